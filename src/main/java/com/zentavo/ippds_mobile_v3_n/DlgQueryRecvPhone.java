@@ -1,0 +1,212 @@
+/*
+ * Looks up records for one phone number and shows them in a wide table. The constructor shows the
+ * given number formatted with dashes, and if the number yields any digits it queries at once
+ * through GetQueryRecvPhone; otherwise it attaches an empty adapter. GetQueryRecvPhone calls
+ * MobileV3Util.QueryRecvPhone and fills the list from the static MobileV3Util.m_queryRecvPhone.
+ * The Query button re-reads the text field and repeats the lookup. Notices go to MainActivity's
+ * handler as message type 1993.
+ */
+package com.zentavo.ippds_mobile_v3_n;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Message;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
+
+import java.util.ArrayList;
+
+import myCommon.myFormat;
+
+public class DlgQueryRecvPhone extends Dialog
+{
+	MainActivity m_mainActivity;
+	private AdapterQueryRecvPhone m_adapterList;
+	DlgQueryRecvPhone m_pDlg;
+	MyMsgBoxParam m_myFunction;
+	
+	TextView edtRecvPhone;
+	ListView lstData;
+
+	/**
+	 * phoneNum must not be null, since isEmpty is called on it directly.
+	 */
+	public DlgQueryRecvPhone(Context context, MyMsgBoxParam myFunction, String phoneNum)
+	{
+		super(context);
+		this.setContentView(R.layout.dlg_query_recv_phone);
+		this.m_mainActivity = (MainActivity)context;
+		this.m_myFunction = myFunction;
+		this.m_pDlg = this;
+
+		this.lstData = (ListView)findViewById(R.id.query_recv_phone_lstData);
+
+        LayoutInflater inflater = getLayoutInflater();
+        View header = inflater.inflate(R.layout.layout_query_recv_phone_header, null);
+
+        TextView lbl_NO = (TextView)header.findViewById(R.id.lbl_NO);
+        SetWidth(lbl_NO, 50);
+        TextView lbl_SEQ_NO = (TextView)header.findViewById(R.id.lbl_SEQ_NO);
+        // The SEQ_NO header column is given width 1, which keeps it in the layout while showing
+        // almost nothing.
+        SetWidth(lbl_SEQ_NO, 1);
+        TextView lbl_STATE = (TextView)header.findViewById(R.id.lbl_STATE);
+        SetWidth(lbl_STATE, 100);
+        TextView lbl_TITLE = (TextView)header.findViewById(R.id.lbl_TITLE);
+        SetWidth(lbl_TITLE, 300);
+        TextView lbl_AGENT_NM = (TextView)header.findViewById(R.id.lbl_AGENT_NM);
+        SetWidth(lbl_AGENT_NM, 100);
+        TextView lbl_DIAL_DATE = (TextView)header.findViewById(R.id.lbl_DIAL_DATE);
+        SetWidth(lbl_DIAL_DATE, 100);
+        TextView lbl_DIAL_TIME = (TextView)header.findViewById(R.id.lbl_DIAL_TIME);
+        SetWidth(lbl_DIAL_TIME, 100);
+        TextView lbl_DIAL_RESULT = (TextView)header.findViewById(R.id.lbl_DIAL_RESULT);
+        SetWidth(lbl_DIAL_RESULT, 200);
+        TextView lbl_CONSULT_RESULT = (TextView)header.findViewById(R.id.lbl_CONSULT_RESULT);
+        SetWidth(lbl_CONSULT_RESULT, 200);
+        TextView lbl_MEMO = (TextView)header.findViewById(R.id.lbl_MEMO);
+        SetWidth(lbl_MEMO, 500);
+
+        TextView lbl_CUST_INFO1 = (TextView)header.findViewById(R.id.lbl_CUST_INFO1);
+        SetWidth(lbl_CUST_INFO1, 200);
+        TextView lbl_CUST_INFO2 = (TextView)header.findViewById(R.id.lbl_CUST_INFO2);
+        SetWidth(lbl_CUST_INFO2, 300);
+        TextView lbl_CUST_INFO3 = (TextView)header.findViewById(R.id.lbl_CUST_INFO3);
+        SetWidth(lbl_CUST_INFO3, 400);
+        TextView lbl_CUST_INFO4 = (TextView)header.findViewById(R.id.lbl_CUST_INFO4);
+        SetWidth(lbl_CUST_INFO4, 500);
+        
+        
+        // The header takes list position 0, so data rows start at position 1.
+        this.lstData.addHeaderView(header);
+
+		BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
+		edtRecvPhone = (TextView)findViewById(R.id.edtRecvPhone);
+		Button btnQuery = (Button)findViewById(R.id.btnQuery);
+		btnQuery.setOnClickListener(btnOnClickListener);
+		Button btnExit = (Button)findViewById(R.id.btnExit);
+		btnExit.setOnClickListener(btnOnClickListener);
+
+		// The field shows the dash-formatted text, but only the value returned by
+		// myFormat.AbstractDigit is queried; a number that yields nothing there skips the lookup.
+		if(!phoneNum.isEmpty())
+			edtRecvPhone.setText(myFormat.FormatTelNum(phoneNum, "-"));
+		
+		String telNum = myFormat.AbstractDigit(phoneNum);
+		
+		if(!telNum.isEmpty())
+		{
+			this.GetQueryRecvPhone(telNum);
+		}
+		else
+		{
+			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			lstData.setAdapter(m_adapterList);
+		}
+		
+		
+		lstData.setOnItemClickListener(new AdapterView.OnItemClickListener() 
+		{
+			@Override
+			public void onItemClick(AdapterView parent, View v, int position, long id) 
+			{
+				MobileV3Data.QueryRecvPhone selData = (MobileV3Data.QueryRecvPhone)parent.getItemAtPosition(position);
+			}
+		});
+	}
+	
+    /**
+     * The cast requires each header label's parent to be a LinearLayout; the size passes through
+     * MainAppEnv.ToPixel.
+     */
+    public void SetWidth(TextView textview, int size)
+    {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textview.getLayoutParams();
+        params.width = MainAppEnv.ToPixel(size);
+        textview.setLayoutParams(params);
+    }
+
+	/**
+	 * Back and Exit both close the dialog; nothing in this dialog calls m_myFunction.
+	 */
+	public void onBackPressed()
+	{
+		Log.d("INNER_LOG", "onBackPressed");
+		this.dismiss();
+	}
+	
+	/**
+	 * Queues the type and text on MainActivity's handler for later handling on its thread.
+	 */
+	public void SendUIHandler(int nMsgType, String strMessage)
+	{
+		Message msg = m_mainActivity.handler.obtainMessage(); 
+		msg.what = nMsgType; 
+		msg.obj = strMessage;
+		m_mainActivity.handler.sendMessage(msg);  
+	}
+	
+	/**
+	 * On success the static result list is copied into a new adapter. On any failure the list is
+	 * cleared first, so old rows never remain. Only the not-found code adds a notice; other
+	 * failures clear the list without a message.
+	 */
+	public void GetQueryRecvPhone(String strPhoneNum)
+	{
+		if(MobileV3Util.QueryRecvPhone(strPhoneNum))
+		{
+			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+	
+			for(int i=0;i<MobileV3Util.m_queryRecvPhone.size();i++)
+				QueryRecvPhoneList.add(MobileV3Util.m_queryRecvPhone.get(i));
+	
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			lstData.setAdapter(m_adapterList);
+		}
+		else
+		{
+			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			lstData.setAdapter(m_adapterList);
+
+			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND))
+				this.SendUIHandler(1993, "데이터가 없습니다.");
+		}
+	}
+	
+	class BtnOnClickListener implements View.OnClickListener
+	{
+		public void onClick(View v)
+		{
+			if(v.getId() == R.id.btnQuery)
+			{
+				// Re-reads the field so that edits made after opening are what gets queried; a
+				// field that yields no digits posts a prompt instead of querying.
+				String telNum = myFormat.AbstractDigit(edtRecvPhone.getText().toString());
+
+				if(!telNum.isEmpty())
+				{
+					GetQueryRecvPhone(telNum);
+				}
+				else
+				{
+					SendUIHandler(1993, "전화번호를 입력하세요.");
+				}
+			}
+			else if(v.getId() == R.id.btnExit)
+			{
+				dismiss();
+			}
+		}
+	}
+	
+}
