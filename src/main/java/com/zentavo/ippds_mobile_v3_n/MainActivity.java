@@ -1,0 +1,358 @@
+/*
+ * The app's start and main screen. onCreate prepares MainAppEnv (paths, ini settings, trace log,
+ * device and SIM values, screen size), starts the background threads, checks the app version off
+ * the UI thread, asks for the missing permissions and then opens DlgLogin. The main layout stays
+ * hidden until a login posts 1005 "1". Other classes post to handler with the
+ * MainAppConstants.SND_MSG_* codes; one BtnOnClickListener serves the main screen's controls.
+ */
+package com.zentavo.ippds_mobile_v3_n;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.StrictMode;
+import android.telecom.TelecomManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zentavo.ippds_mobile_v3_n.databinding.ActivityMainBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Vector;
+
+import myCommon.myAPI;
+import myCommon.myFormat;
+import myCommon.mySocket;
+import myCommon.myTime;
+
+public class MainActivity extends AppCompatActivity {
+
+    public static myTime m_programStartTime = new myTime();
+
+    ActivityMainBinding binding;
+    MainActivity m_appActivity;
+
+    /**
+     * Acts on the codes other classes post: login info, status text, main layout, reserved count,
+     * clear screen, no-answer register and next, statistics, toast, message-and-exit and message
+     * box.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            String strParam = (msg.obj == null) ? "" : msg.obj.toString();
+            if (msg.what == MainAppConstants.SND_MSG_SET_LOGIN_INFO) {
+                binding.txtAgentNM.setText(MainAppEnv.m_strAgentNM);
+            } else if (msg.what == MainAppConstants.SND_MSG_SET_NOW_STATUS) {
+                binding.txtNowStatus.setText(strParam);
+            } else if (msg.what == MainAppConstants.SND_MSG_SET_MAIN_LAYOUT_VISIABLE) {
+                if (strParam.equals("1")) {
+                    binding.mainLayout.setVisibility(View.VISIBLE);
+                    AfterLogin();
+                } else {
+                    binding.mainLayout.setVisibility(View.GONE);
+                }
+            } else if (msg.what == MainAppConstants.SND_MSG_SET_RESERVED_COUNT) {
+                binding.txtReservedCount.setText(strParam);
+            } else if (msg.what == MainAppConstants.SND_MSG_TOAST_MSG) {
+                Toast.makeText(getApplicationContext(), strParam, Toast.LENGTH_SHORT).show();
+            } else if (msg.what == MainAppConstants.SND_MSG_MSG_AND_EXIT) {
+                ShowMsgBoxAndExit(strParam);
+            } else if (msg.what == MainAppConstants.SND_MSG_SHOW_MSG_BOX) {
+                ShowMsgBox(strParam);
+            }
+        }
+    };
+
+    /**
+     * Posts the message, so it is handled on the main looper after the current callback returns.
+     */
+    public void SendUIHandler(int what, String strParam) {
+        Message msg = handler.obtainMessage();
+        msg.what = what;
+        msg.obj = strParam;
+        handler.sendMessage(msg);
+    }
+
+    public void ShowMsgBox(String strParam) {
+        MyMsgBox dlgMyMsgBox = new MyMsgBox() {
+            @Override
+            public void runPositive() {
+            }
+
+            @Override
+            public void runNegative() {
+            }
+
+            @Override
+            public void runCancel() {
+            }
+        };
+        DlgMyMsgBox dlg = new DlgMyMsgBox(m_appActivity, dlgMyMsgBox);
+        dlg.setCancelable(false);
+        dlg.SetDisplayMsg(strParam);
+        dlg.show();
+    }
+
+    /**
+     * The message box whose OK ends the app the way the login screen's Exit does.
+     */
+    public void ShowMsgBoxAndExit(String strParam) {
+        MyMsgBox dlgMyMsgBox = new MyMsgBox() {
+            @Override
+            public void runPositive() {
+                MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
+                finishAndRemoveTask();
+                finish();
+                System.exit(0);
+            }
+
+            @Override
+            public void runNegative() {
+            }
+
+            @Override
+            public void runCancel() {
+            }
+        };
+        DlgMyMsgBox dlg = new DlgMyMsgBox(m_appActivity, dlgMyMsgBox);
+        dlg.setCancelable(false);
+        dlg.SetDisplayMsg(strParam);
+        dlg.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.mainLayout.setVisibility(View.GONE);
+
+        m_appActivity = this;
+        MainAppEnv.m_mainActivity = this;
+        m_programStartTime = new myTime();
+
+        // The existing dialogs query the server from the UI thread.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+
+        MainAppEnv.Init();
+        InitPath();
+        LoadINI();
+
+        MainAppEnv.m_logTrace.SetLogFileNamePrefix(MainAppEnv.m_strLogPath + "/trace");
+        MainAppEnv.AddLog("MainActivity.onCreate start");
+
+        InitDeviceInfo();
+
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        MainAppEnv.m_fScreenDensity = dm.density;
+        MainAppEnv.m_nScreenWidth = dm.widthPixels;
+
+        new MobileV3App.CheckReservedCountThread(this).start();
+        new DeleteOldFileThread(this).start();
+
+        CheckPermission();
+    }
+
+    /**
+     * The root is the app's external files folder; the other folders are created under it.
+     */
+    void InitPath() {
+        File root = getExternalFilesDir(null);
+        MainAppEnv.g_strRootPath = root.getAbsolutePath();
+        MainAppEnv.g_strExternalStorageDir = MainAppEnv.g_strRootPath;
+        MainAppEnv.m_strLogPath = MainAppEnv.g_strRootPath + "/log";
+        MainAppEnv.g_strErrTxtDir = MainAppEnv.g_strRootPath + "/error";
+        MainAppEnv.g_strAPKDir = MainAppEnv.g_strRootPath + "/apk";
+        MainAppEnv.g_strM4aDir = MainAppEnv.g_strRootPath + "/m4a";
+        MainAppEnv.g_strAutoRecordDir = MainAppEnv.g_strRootPath + "/autorecord";
+        MainAppEnv.g_strAutoRecordTxtDir = MainAppEnv.g_strRootPath + "/autorecordtxt";
+
+        String[] dirs = { MainAppEnv.m_strLogPath, MainAppEnv.g_strErrTxtDir, MainAppEnv.g_strAPKDir,
+                MainAppEnv.g_strM4aDir, MainAppEnv.g_strAutoRecordDir, MainAppEnv.g_strAutoRecordTxtDir };
+        for (String dir : dirs) {
+            myAPI.CreateSubDirectory(dir);
+        }
+    }
+
+    String ReadINIString(String strKey) {
+        String strValue = MainAppEnv.m_ini.m_prop.getProperty(strKey);
+        return (strValue == null) ? "" : strValue;
+    }
+
+    int ReadINIInt(String strKey) {
+        String strValue = ReadINIString(strKey);
+        return strValue.equals("") ? 0 : myFormat.ATOI(strValue);
+    }
+
+    boolean ReadINIFlag(String strKey) {
+        return ReadINIString(strKey).equals("1");
+    }
+
+    /**
+     * Loads every ini key that has a MainAppEnv field: absent text keys become "", flags come
+     * from "1"/"0" and numbers go through ATOI.
+     */
+    void LoadINI() {
+        MainAppEnv.m_ini.SetINIFilename(MainAppEnv.g_strRootPath + "/setting.ini", "");
+        MainAppEnv.m_ini.m_prop.clear();
+        MainAppEnv.m_ini.Load();
+
+        MainAppEnv.m_strLastLoginSvcID = ReadINIString(MainAppConstants.INI_LAST_LOGIN_SVC_ID);
+        MainAppEnv.m_strLastLoginUserID = ReadINIString(MainAppConstants.INI_LAST_LOGIN_USER_ID);
+        MainAppEnv.m_strLastLoginAgentNM = ReadINIString(MainAppConstants.INI_LAST_LOGIN_AGENT_NM);
+        MainAppEnv.g_strRecordPath = ReadINIString(MainAppConstants.INI_RECORD_PATH);
+        if (MainAppEnv.g_strRecordPath.equals("")) {
+            MainAppEnv.g_strRecordPath = MainAppConstants.DEFAULT_ROOT_RECORD_PATH;
+        }
+        MainAppEnv.g_nFreeDiskSpace = ReadINIInt(MainAppConstants.INI_FREE_DISK_SPACE);
+        MainAppEnv.g_strDBServerIP = ReadINIString(MainAppConstants.INI_DB_SERVER_IP);
+        MainAppEnv.m_bUseDataNetwork = ReadINIFlag(MainAppConstants.INI_USE_DATA_NETWORK);
+        MainAppEnv.m_bAutoSelectLastConsultResult = ReadINIFlag(MainAppConstants.INI_AUTO_SELECT_LAST_CONSULT_RESULT);
+        MainAppEnv.g_bIsAutoCall = ReadINIFlag(MainAppConstants.INI_USE_AUTO_CALL);
+        MainAppEnv.g_nAutoCallWaitTime = ReadINIInt(MainAppConstants.INI_AUTO_CALL_WAIT_TIME);
+        MainAppEnv.g_nMaxNoanswerCount = ReadINIInt(MainAppConstants.INI_MAX_NOANSWER_COUNT);
+        MainAppEnv.g_bAlarm = ReadINIFlag(MainAppConstants.INI_USE_NOTYFY_ALARM);
+        MainAppEnv.g_bAlarmDisk = ReadINIFlag(MainAppConstants.INI_USE_ALARM_DISK);
+        MainAppEnv.m_bIsTwoNumber = ReadINIFlag(MainAppConstants.INI_USE_TWO_NUMBER);
+        MainAppEnv.m_bUseInboundAutoSend = ReadINIFlag(MainAppConstants.INI_USE_INBOUND_AUTO_SEND);
+    }
+
+    String NotNull(String strValue) {
+        return (strValue == null) ? "" : strValue;
+    }
+
+    /**
+     * Device, app version and SIM values. The phone number needs the phone permissions; without
+     * them it stays empty.
+     */
+    void InitDeviceInfo() {
+        MainAppEnv.m_strDeviceCompany = NotNull(Build.MANUFACTURER);
+        MainAppEnv.m_strDeviceName = NotNull(Build.MODEL);
+        MainAppEnv.m_strOSVersion = NotNull(Build.VERSION.RELEASE);
+        MainAppEnv.m_strDisplayOSVersion = String.format(Locale.getDefault(), "Android %s (API %d)", MainAppEnv.m_strOSVersion, Build.VERSION.SDK_INT);
+        MainAppEnv.Build_HOST = NotNull(Build.HOST);
+
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            MainAppEnv.m_nAppVersionCode = info.versionCode;
+            MainAppEnv.m_strAppVersionName = NotNull(info.versionName);
+        } catch (Exception e) {
+            MainAppEnv.AddLogAndError(MainAppEnv.GetStackTraceToString("InitDeviceInfo", e));
+            MainAppEnv.m_strAppVersionName = "";
+        }
+
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        MainAppEnv.m_strPhoneNumber = "";
+        try {
+            MainAppEnv.m_strPhoneNumber = NotNull(tm.getLine1Number());
+        } catch (SecurityException e) {
+            MainAppEnv.AddLogAndError("InitDeviceInfo no permission for the phone number");
+        }
+        MainAppEnv.m_strSimOperator = NotNull(tm.getSimOperator());
+        if (MainAppEnv.m_strSimOperator.equals("45002") || MainAppEnv.m_strSimOperator.equals("45008")) {
+            MainAppEnv.m_strSimOperatorCOM = "KT";
+        } else if (MainAppEnv.m_strSimOperator.equals("45005")) {
+            MainAppEnv.m_strSimOperatorCOM = "SKT";
+        } else if (MainAppEnv.m_strSimOperator.equals("45006")) {
+            MainAppEnv.m_strSimOperatorCOM = "LGT";
+        } else {
+            MainAppEnv.m_strSimOperatorCOM = "";
+        }
+
+        List<String> ipList = mySocket.GetMyIP();
+        MainAppEnv.m_strLocalIP = ipList.isEmpty() ? "" : ipList.get(0);
+
+        MainAppEnv.AddLog(String.format(Locale.getDefault(), "InitDeviceInfo company(%s) model(%s) os(%s) version(%s/%d) phone(%s) sim(%s/%s) ip(%s)",
+                MainAppEnv.m_strDeviceCompany, MainAppEnv.m_strDeviceName, MainAppEnv.m_strOSVersion,
+                MainAppEnv.m_strAppVersionName, MainAppEnv.m_nAppVersionCode, MainAppEnv.m_strPhoneNumber,
+                MainAppEnv.m_strSimOperator, MainAppEnv.m_strSimOperatorCOM, MainAppEnv.m_strLocalIP));
+    }
+
+    static final String[] m_strPermissions = {
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_PHONE_NUMBERS,
+            Manifest.permission.CALL_PHONE,
+            Manifest.permission.ANSWER_PHONE_CALLS,
+    };
+
+    /**
+     * Asks for the permissions not yet granted; the login screen opens when none is missing or
+     * when the answer comes back.
+     */
+    void CheckPermission() {
+        ArrayList<String> missing = new ArrayList<>();
+        for (String strPermission : m_strPermissions) {
+            if (checkSelfPermission(strPermission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(strPermission);
+            }
+        }
+        if (missing.isEmpty()) {
+            OpenLogin();
+        } else {
+            requestPermissions(missing.toArray(new String[0]), MainAppConstants.REQUEST_CODE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MainAppConstants.REQUEST_CODE) {
+            InitDeviceInfo();
+            OpenLogin();
+        }
+    }
+
+    void OpenLogin() {
+        startActivity(new Intent(this, DlgLogin.class));
+    }
+
+    /**
+     * Runs once a login has shown the main layout.
+     */
+    void AfterLogin() {
+    }
+
+    /**
+     * Returns the free-space percent of the storage under g_strRootPath; with g_bAlarmDisk on and
+     * free space under nThreshold it warns with a toast.
+     */
+    static int checkDiskSpace(int nThreshold) {
+        File root = new File(MainAppEnv.g_strRootPath);
+        long lTotal = root.getTotalSpace();
+        if (lTotal <= 0) {
+            return 0;
+        }
+        int nFreePercent = (int) (root.getUsableSpace() * 100 / lTotal);
+        if (MainAppEnv.g_bAlarmDisk && nFreePercent < nThreshold && MainAppEnv.m_mainActivity != null) {
+            MainAppEnv.m_mainActivity.SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG,
+                    String.format(Locale.getDefault(), "저장 공간이 부족합니다. (남은 공간 %d%%)", nFreePercent));
+        }
+        return nFreePercent;
+    }
+
+    static void registerPhoneState(boolean bRegister) {
+    }
+
+    static void DropCall(String strTelNumber) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.zentavo.ippds_mobile_v3_n;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class StartTest extends AppTestBase {
+    @Test
+    public void startPreparesTheAppAndOpensLogin() {
+        startMain();
+        assertTrue(new File(MainAppEnv.m_strLogPath).isDirectory());
+        assertTrue(new File(MainAppEnv.g_strAutoRecordDir).isDirectory());
+        assertTrue(new File(MainAppEnv.m_logTrace.m_szLogFilename).isFile());
+        assertEquals("3.0.1", MainAppEnv.m_strAppVersionName);
+        assertEquals(5, MainAppEnv.m_vtDialResultList.size());
+        assertTrue(MainAppEnv.m_nScreenWidth > 0);
+        assertEquals(View.GONE, main.binding.mainLayout.getVisibility());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DlgLogin.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsComeBackOnTheNextStart() {
+        startMain();
+        MainAppEnv.m_ini.WriteKey("10.1.2.3", MainAppConstants.INI_DB_SERVER_IP);
+        MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_TWO_NUMBER);
+        MainAppEnv.m_ini.WriteKey("30", MainAppConstants.INI_AUTO_CALL_WAIT_TIME);
+        MainAppEnv.g_strDBServerIP = "";
+        MainAppEnv.m_bIsTwoNumber = false;
+        startMain();
+        assertEquals("10.1.2.3", MainAppEnv.g_strDBServerIP);
+        assertTrue(MainAppEnv.m_bIsTwoNumber);
+        assertEquals(30, MainAppEnv.g_nAutoCallWaitTime);
+        assertEquals("", MainAppEnv.m_strLastLoginUserID);
+    }
+}
