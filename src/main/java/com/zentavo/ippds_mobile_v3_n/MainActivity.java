@@ -73,6 +73,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else if (msg.what == MainAppConstants.SND_MSG_SET_RESERVED_COUNT) {
                 binding.txtReservedCount.setText(strParam);
+            } else if (msg.what == MainAppConstants.SND_MSG_UPDATE_STATISTICS) {
+                binding.txtHopeCount.setText(MobileV3Util.m_statisData.m_strHope);
+                binding.txtRedialCount.setText(MobileV3Util.m_statisData.m_strRedial);
+                binding.txtConfCount.setText(MobileV3Util.m_statisData.m_strConfCount);
+                binding.txtConfTime.setText(MobileV3Util.m_statisData.m_strConfTime);
             } else if (msg.what == MainAppConstants.SND_MSG_TOAST_MSG) {
                 Toast.makeText(getApplicationContext(), strParam, Toast.LENGTH_SHORT).show();
             } else if (msg.what == MainAppConstants.SND_MSG_MSG_AND_EXIT) {
@@ -167,10 +172,59 @@ public class MainActivity extends AppCompatActivity {
         MainAppEnv.m_fScreenDensity = dm.density;
         MainAppEnv.m_nScreenWidth = dm.widthPixels;
 
+        BtnOnClickListener onClickListener = new BtnOnClickListener();
+        binding.btnLogout.setOnClickListener(onClickListener);
+        binding.btnMainActivityExit.setOnClickListener(onClickListener);
+
         new MobileV3App.CheckReservedCountThread(this).start();
         new DeleteOldFileThread(this).start();
 
-        CheckPermission();
+        // The version check is an HTTP request, so it runs off the UI thread; "<<OK>>" goes on to
+        // the permission step, any other answer is shown and ends the app.
+        new Thread(() -> {
+            String strResult = MainAppEnv.CheckAppVersion(MainAppEnv.m_strAppVersionName);
+            MainAppEnv.AddLog(String.format("CheckAppVersion version(%s) result(%s)", MainAppEnv.m_strAppVersionName, strResult));
+            if (strResult.equals("<<OK>>")) {
+                handler.post(this::CheckPermission);
+            } else {
+                SendUIHandler(MainAppConstants.SND_MSG_MSG_AND_EXIT, strResult);
+            }
+        }).start();
+    }
+
+    class BtnOnClickListener implements View.OnClickListener {
+        public void onClick(View v) {
+            if (v.getId() == R.id.btnLogout) {
+                if (Logout()) {
+                    OpenLogin();
+                }
+            } else if (v.getId() == R.id.btn_main_activity_Exit) {
+                if (MainAppEnv.m_bLoginOK && !Logout()) {
+                    return;
+                }
+                MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
+                finish();
+            }
+        }
+    }
+
+    /**
+     * On success the main layout hides, phone-state listening stops and the login screen opens
+     * again; on failure the reason is shown.
+     */
+    boolean Logout() {
+        if (!MobileV3Util.Logout()) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
+            return false;
+        }
+        MainAppEnv.AddLog("Logout ok");
+        MainAppEnv.m_bLoginOK = false;
+        MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
+        MainAppEnv.g_bMainProcessThreadStop = true;
+        registerPhoneState(false);
+        SendUIHandler(MainAppConstants.SND_MSG_SET_MAIN_LAYOUT_VISIABLE, "0");
+        SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "");
+        return true;
     }
 
     /**
@@ -327,9 +381,21 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs once a login has shown the main layout.
+     * Runs once a login has shown the main layout: loads the consult result codes (on failure the
+     * reason is shown and the agent is logged out) and the statistics.
      */
     void AfterLogin() {
+        MainAppEnv.m_loginTime.GetCurrentTime();
+        if (!MobileV3Util.GetConsultCode()) {
+            ShowMsgBox(MobileV3Util.m_strLastError);
+            if (Logout()) {
+                OpenLogin();
+            }
+            return;
+        }
+        if (MobileV3Util.GetStatistic()) {
+            SendUIHandler(MainAppConstants.SND_MSG_UPDATE_STATISTICS, "");
+        }
     }
 
     /**

@@ -291,7 +291,7 @@ public class MainAppEnv {
     {
         myHTTPClient httpClient = new myHTTPClient();
 
-        String strURL ="http://203.0.113.10/PDSCRMV3/version.htm";
+        String strURL ="http://" + m_strHTTPLogServerIP + "/PDSCRMV3/version.htm";
         String strQuery = httpClient.get(strURL);
         if(strQuery == null)
         {

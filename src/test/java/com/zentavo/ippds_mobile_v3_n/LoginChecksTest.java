@@ -3,18 +3,11 @@ package com.zentavo.ippds_mobile_v3_n;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.EditText;
-
 import org.junit.Test;
 
 public class LoginChecksTest extends AppTestBase {
     String clickLogin(DlgLogin login, String user, String svc, String agent, String password) {
-        ((EditText) login.findViewById(R.id.edtUserID)).setText(user);
-        ((EditText) login.findViewById(R.id.edtSvcID)).setText(svc);
-        ((EditText) login.findViewById(R.id.edtAgentNM)).setText(agent);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
+        fillLogin(login, user, svc, agent, password);
         return dialogText(latestDialog());
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class StartTest extends AppTestBase {
     @Test
@@ -24,6 +25,15 @@ public class StartTest extends AppTestBase {
         assertEquals(View.GONE, main.binding.mainLayout.getVisibility());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DlgLogin.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aVersionTheServerDoesNotListIsShownAndEndsTheApp() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.9.9";
+        startMain();
+        assertEquals("업데이트가 필요한 버젼 입니다.", dialogText(latestDialog()));
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
