@@ -73,6 +73,10 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else if (msg.what == MainAppConstants.SND_MSG_SET_RESERVED_COUNT) {
                 binding.txtReservedCount.setText(strParam);
+            } else if (msg.what == MainAppConstants.SND_MSG_MAIN_CLEAR_SCREEN) {
+                ClearScreen();
+            } else if (msg.what == MainAppConstants.SND_MSG_NOANSWER_AND_AUTO_NEXT) {
+                NoanswerRegistAndNext();
             } else if (msg.what == MainAppConstants.SND_MSG_UPDATE_STATISTICS) {
                 binding.txtHopeCount.setText(MobileV3Util.m_statisData.m_strHope);
                 binding.txtRedialCount.setText(MobileV3Util.m_statisData.m_strRedial);
@@ -172,9 +176,20 @@ public class MainActivity extends AppCompatActivity {
         MainAppEnv.m_fScreenDensity = dm.density;
         MainAppEnv.m_nScreenWidth = dm.widthPixels;
 
+        binding.lstHist.addHeaderView(LayoutInflater.from(this).inflate(R.layout.layout_main_call_hist_header, null));
+        binding.lstHist.setAdapter(new AdapterMainCallHist(this, new ArrayList<>()));
+        binding.chkUseAutocall.setChecked(MainAppEnv.g_bIsAutoCall);
+        binding.chkUseTwoNumber.setChecked(MainAppEnv.m_bIsTwoNumber);
+
         BtnOnClickListener onClickListener = new BtnOnClickListener();
-        binding.btnLogout.setOnClickListener(onClickListener);
-        binding.btnMainActivityExit.setOnClickListener(onClickListener);
+        View[] views = { binding.btnLogout, binding.btnMainActivityExit, binding.btnPreviewList, binding.btnReservedList,
+                binding.btnHopeList, binding.btnRedialList, binding.btnCompleteList, binding.btnQueryPhoneHist,
+                binding.txtDialResult, binding.txtConsultResult, binding.txtReserveDate, binding.txtReserveHour,
+                binding.txtReserveMinute, binding.btnRegistConsult, binding.btnRegistAndNext, binding.btnNoanswerRegistAndNext,
+                binding.btnInitScreen, binding.chkUseAutocall, binding.chkUseTwoNumber };
+        for (View view : views) {
+            view.setOnClickListener(onClickListener);
+        }
 
         new MobileV3App.CheckReservedCountThread(this).start();
         new DeleteOldFileThread(this).start();
@@ -204,8 +219,279 @@ public class MainActivity extends AppCompatActivity {
                 }
                 MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
                 finish();
+            } else if (v.getId() == R.id.btnPreviewList) {
+                ShowDialog(new DlgQueryPreviewList(m_appActivity, ListParam(LIST_PREVIEW)));
+            } else if (v.getId() == R.id.btnReservedList) {
+                ShowDialog(new DlgQueryReservedList(m_appActivity, ListParam(LIST_RESERVED)));
+            } else if (v.getId() == R.id.btnHopeList) {
+                ShowDialog(new DlgQueryHopeList(m_appActivity, ListParam(LIST_HOPE)));
+            } else if (v.getId() == R.id.btnRedialList) {
+                ShowDialog(new DlgQueryRedialList(m_appActivity, ListParam(LIST_REDIAL)));
+            } else if (v.getId() == R.id.btnCompleteList) {
+                ShowDialog(new DlgQueryCompleteList(m_appActivity, ListParam(LIST_COMPLETE)));
+            } else if (v.getId() == R.id.btnQueryPhoneHist) {
+                ShowDialog(new DlgQueryRecvPhone(m_appActivity, ListParam(LIST_NONE), myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString())));
+            } else if (v.getId() == R.id.txtDialResult) {
+                ShowDialog(new DlgQueryPopupList(m_appActivity, PopupParam(strLabel -> SelectDialResult(strLabel)), MainAppEnv.m_vtDialResultList));
+            } else if (v.getId() == R.id.txtConsultResult) {
+                ShowDialog(new DlgQueryPopupList(m_appActivity, PopupParam(strLabel -> {
+                    binding.txtConsultResult.setText(strLabel);
+                    MyPhoneState.m_strLastSelectedConsultResult = strLabel;
+                }), MainAppEnv.m_vtConsultPopupList));
+            } else if (v.getId() == R.id.txtReserveDate) {
+                Calendar today = Calendar.getInstance();
+                new DatePickerDialog(m_appActivity, (picker, nYear, nMonth, nDay) -> binding.txtReserveDate.setText(
+                        String.format(Locale.getDefault(), "%04d%02d%02d", nYear, nMonth + 1, nDay)),
+                        today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+            } else if (v.getId() == R.id.txtReserveHour) {
+                ShowDialog(new DlgQueryPopupList(m_appActivity, PopupParam(binding.txtReserveHour::setText), Numbers(24, 1)));
+            } else if (v.getId() == R.id.txtReserveMinute) {
+                ShowDialog(new DlgQueryPopupList(m_appActivity, PopupParam(binding.txtReserveMinute::setText), Numbers(60, 10)));
+            } else if (v.getId() == R.id.btnRegistConsult) {
+                RegistCallResult();
+            } else if (v.getId() == R.id.btnRegistAndNext) {
+                if (RegistCallResult()) {
+                    ShowNextRecord();
+                }
+            } else if (v.getId() == R.id.btnNoanswerRegistAndNext) {
+                NoanswerRegistAndNext();
+            } else if (v.getId() == R.id.btnInitScreen) {
+                SendUIHandler(MainAppConstants.SND_MSG_MAIN_CLEAR_SCREEN, "");
+            } else if (v.getId() == R.id.chkUseAutocall) {
+                MainAppEnv.g_bIsAutoCall = binding.chkUseAutocall.isChecked();
+                MainAppEnv.m_ini.WriteKey(MainAppEnv.g_bIsAutoCall ? "1" : "0", MainAppConstants.INI_USE_AUTO_CALL);
+            } else if (v.getId() == R.id.chkUseTwoNumber) {
+                MainAppEnv.m_bIsTwoNumber = binding.chkUseTwoNumber.isChecked();
+                MainAppEnv.m_ini.WriteKey(MainAppEnv.m_bIsTwoNumber ? "1" : "0", MainAppConstants.INI_USE_TWO_NUMBER);
             }
         }
+    }
+
+    static final int LIST_NONE = 0;
+    static final int LIST_PREVIEW = 1;
+    static final int LIST_RESERVED = 2;
+    static final int LIST_HOPE = 3;
+    static final int LIST_REDIAL = 4;
+    static final int LIST_COMPLETE = 5;
+
+    /** The list the record on screen came from, and its position there (1 is the first row). */
+    int m_nListKind = LIST_NONE;
+    int m_nListPosition = 0;
+
+    void ShowDialog(android.app.Dialog dialog) {
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    interface OnChosen {
+        void Chosen(String strResult);
+    }
+
+    MyMsgBoxParam PopupParam(OnChosen onChosen) {
+        return new MyMsgBoxParam() {
+            @Override
+            public void runPositive(String strParam) {
+                onChosen.Chosen(strParam);
+            }
+
+            @Override
+            public void runNegative(String strParam) {
+            }
+
+            @Override
+            public void runCancel(String strParam) {
+            }
+        };
+    }
+
+    /** A list dialog's choice: the record it left in MyPhoneState goes on screen. */
+    MyMsgBoxParam ListParam(int nListKind) {
+        return PopupParam(strPosition -> {
+            m_nListKind = nListKind;
+            m_nListPosition = myFormat.ATOI(strPosition);
+            ShowSelectedRecord();
+        });
+    }
+
+    static Vector<String> Numbers(int nCount, int nStep) {
+        Vector<String> numbers = new Vector<>();
+        for (int i = 0; i < nCount; i += nStep) {
+            numbers.add(String.format(Locale.getDefault(), "%02d", i));
+        }
+        return numbers;
+    }
+
+    void ShowSelectedRecord() {
+        if (m_nListKind == LIST_PREVIEW) {
+            MobileV3Data.QueryPreviewList r = MyPhoneState.m_previewSelectedTitle.m_selectedData;
+            ShowRecord(r.SEQ_NO, r.TEL_NUM, r.CUST_INFO1, r.CUST_INFO2, r.CUST_INFO3, r.CUST_INFO4, "", "");
+        } else if (m_nListKind == LIST_RESERVED) {
+            MobileV3Data.QueryReservedList r = MyPhoneState.m_reservedSelected;
+            ShowRecord(r.SEQ_NO, r.RECV_PHONE, r.CUST_INFO1, r.CUST_INFO2, r.CUST_INFO3, r.CUST_INFO4, r.RESERVED_DT, r.RESERVED_TM);
+        } else if (m_nListKind == LIST_HOPE) {
+            MobileV3Data.QueryHopeList r = MyPhoneState.m_hopeSelected;
+            ShowRecord(r.SEQ_NO, r.RECV_PHONE, r.CUST_INFO1, r.CUST_INFO2, r.CUST_INFO3, r.CUST_INFO4, r.RESERVED_DT, r.RESERVED_TM);
+        } else if (m_nListKind == LIST_REDIAL) {
+            MobileV3Data.QueryRedialList r = MyPhoneState.m_redialSelected;
+            ShowRecord(r.SEQ_NO, r.RECV_PHONE, r.CUST_INFO1, r.CUST_INFO2, r.CUST_INFO3, r.CUST_INFO4, r.RESERVED_DT, r.RESERVED_TM);
+        } else if (m_nListKind == LIST_COMPLETE) {
+            MobileV3Data.QueryCompleteList r = MyPhoneState.m_completeSelected;
+            ShowRecord(r.SEQ_NO, r.RECV_PHONE, r.CUST_INFO1, r.CUST_INFO2, r.CUST_INFO3, r.CUST_INFO4, "", "");
+        }
+    }
+
+    /**
+     * Puts a record on the main screen: phone, customer fields, reservation (time as HHmm) and its
+     * call history.
+     */
+    void ShowRecord(String strSeqNo, String strTelNum, String strCust1, String strCust2, String strCust3, String strCust4,
+                    String strReserveDt, String strReserveTm) {
+        MyPhoneState.m_strSelSeqNo = strSeqNo;
+        MyPhoneState.m_strTelNumber = myFormat.AbstractDigit(strTelNum);
+        binding.edtRecvPhone.setText(myFormat.FormatTelNum(strTelNum, "-"));
+        binding.edtCustInfo1.setText(strCust1);
+        binding.edtCustInfo2.setText(strCust2);
+        binding.edtCustInfo3.setText(strCust3);
+        binding.edtCustInfo4.setText(strCust4);
+        binding.txtReserveDate.setText(strReserveDt);
+        binding.txtReserveHour.setText(strReserveTm.length() >= 4 ? strReserveTm.substring(0, 2) : "");
+        binding.txtReserveMinute.setText(strReserveTm.length() >= 4 ? strReserveTm.substring(2, 4) : "");
+
+        ArrayList<MobileV3Data.CallHist> hist = new ArrayList<>();
+        if (MobileV3Util.QueryCallHistory(strSeqNo)) {
+            hist.addAll(MobileV3Util.m_callHist);
+        }
+        binding.lstHist.setAdapter(new AdapterMainCallHist(m_appActivity, hist));
+        MainAppEnv.AddLog(String.format("ShowRecord seq(%s) tel(%s) hist(%d)", strSeqNo, strTelNum, hist.size()));
+    }
+
+    /**
+     * A dial result chosen: its consult results fill the popup list, and the consult result shown
+     * is the default one, or the last one chosen when that option is on and it is in the list.
+     */
+    void SelectDialResult(String strLabel) {
+        binding.txtDialResult.setText(strLabel);
+        String strConsult = MobileV3Util.GetDefaultConsultResultList(strLabel);
+        if (MainAppEnv.m_bAutoSelectLastConsultResult
+                && MainAppEnv.m_vtConsultPopupList.contains(MyPhoneState.m_strLastSelectedConsultResult)) {
+            strConsult = MyPhoneState.m_strLastSelectedConsultResult;
+        }
+        binding.txtConsultResult.setText(strConsult);
+    }
+
+    static String CodeOf(String strLabel) {
+        int nPos = strLabel.indexOf(".");
+        return (nPos < 0) ? strLabel : strLabel.substring(0, nPos);
+    }
+
+    /**
+     * Registers the result on screen for the record on screen. With no record or no dial result it
+     * says so and sends nothing.
+     */
+    boolean RegistCallResult() {
+        if (MyPhoneState.m_strSelSeqNo.equals("")) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "선택된 고객 정보가 없습니다.");
+            return false;
+        }
+        String strDialResult = binding.txtDialResult.getText().toString();
+        if (strDialResult.equals("")) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "통화 결과를 선택해 주세요.");
+            return false;
+        }
+        MobileV3Data.CallResult callResult = new MobileV3Data.CallResult();
+        callResult.SEQ_NO = MyPhoneState.m_strSelSeqNo;
+        callResult.CALL_ID = MyPhoneState.m_strNowCallID;
+        callResult.DIAL_RESULT = CodeOf(strDialResult);
+        callResult.CONSULT_RESULT = CodeOf(binding.txtConsultResult.getText().toString());
+        callResult.RECV_PHONE = myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString());
+        callResult.MEMO = binding.edtComment.getText().toString();
+        callResult.DATA_TYPE = MyPhoneState.m_strSelDataType;
+        callResult.CUST_INFO1 = binding.edtCustInfo1.getText().toString();
+        callResult.CUST_INFO2 = binding.edtCustInfo2.getText().toString();
+        callResult.CUST_INFO3 = binding.edtCustInfo3.getText().toString();
+        callResult.CUST_INFO4 = binding.edtCustInfo4.getText().toString();
+        String strReserveDt = binding.txtReserveDate.getText().toString();
+        if (!strReserveDt.equals("")) {
+            String strHour = binding.txtReserveHour.getText().toString();
+            String strMinute = binding.txtReserveMinute.getText().toString();
+            callResult.RESERVE_DT = strReserveDt + (strHour.equals("") ? "00" : strHour) + (strMinute.equals("") ? "00" : strMinute);
+        }
+        if (!MobileV3Util.RegistCallResult(callResult)) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
+            return false;
+        }
+        MyPhoneState.m_strNowCallID = "";
+        SendUIHandler(MainAppConstants.SND_MSG_UPDATE_STATISTICS, "");
+        SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "상담 결과가 등록되었습니다.");
+        return true;
+    }
+
+    /**
+     * Shows the row after the one on screen in the list it came from; false when there is none.
+     */
+    boolean ShowNextRecord() {
+        int nIndex = (m_nListKind == LIST_PREVIEW) ? MyPhoneState.m_previewSelectedTitle.m_nSelectedIndex : m_nListPosition;
+        Vector<?> list = null;
+        if (m_nListKind == LIST_PREVIEW) list = MobileV3Util.m_previewListData;
+        else if (m_nListKind == LIST_RESERVED) list = MobileV3Util.m_reservedList;
+        else if (m_nListKind == LIST_HOPE) list = MobileV3Util.m_hopeList;
+        else if (m_nListKind == LIST_REDIAL) list = MobileV3Util.m_redialList;
+        else if (m_nListKind == LIST_COMPLETE) list = MobileV3Util.m_completeList;
+        if (list == null || nIndex >= list.size()) {
+            ClearScreen();
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "다음 고객 정보가 없습니다.");
+            return false;
+        }
+        Object next = list.get(nIndex);
+        m_nListPosition = nIndex + 1;
+        if (m_nListKind == LIST_PREVIEW) {
+            MyPhoneState.m_previewSelectedTitle.m_selectedData = (MobileV3Data.QueryPreviewList) next;
+            MyPhoneState.m_previewSelectedTitle.m_nSelectedIndex = m_nListPosition;
+        } else if (m_nListKind == LIST_RESERVED) MyPhoneState.m_reservedSelected = (MobileV3Data.QueryReservedList) next;
+        else if (m_nListKind == LIST_HOPE) MyPhoneState.m_hopeSelected = (MobileV3Data.QueryHopeList) next;
+        else if (m_nListKind == LIST_REDIAL) MyPhoneState.m_redialSelected = (MobileV3Data.QueryRedialList) next;
+        else MyPhoneState.m_completeSelected = (MobileV3Data.QueryCompleteList) next;
+        ClearResults();
+        ShowSelectedRecord();
+        return true;
+    }
+
+    /**
+     * Registers the no-answer dial result ("3." in m_vtDialResultList) with its default consult
+     * result, then shows the next record.
+     */
+    boolean NoanswerRegistAndNext() {
+        for (String strLabel : MainAppEnv.m_vtDialResultList) {
+            if (strLabel.startsWith("3.")) {
+                SelectDialResult(strLabel);
+            }
+        }
+        return RegistCallResult() && ShowNextRecord();
+    }
+
+    void ClearResults() {
+        binding.txtDialResult.setText("");
+        binding.txtConsultResult.setText("");
+        binding.txtReserveDate.setText("");
+        binding.txtReserveHour.setText("");
+        binding.txtReserveMinute.setText("");
+        binding.edtComment.setText("");
+    }
+
+    /** Clears the record, results, reservation, memo and history on screen and the selection. */
+    void ClearScreen() {
+        ClearResults();
+        binding.edtRecvPhone.setText("");
+        binding.edtCustInfo1.setText("");
+        binding.edtCustInfo2.setText("");
+        binding.edtCustInfo3.setText("");
+        binding.edtCustInfo4.setText("");
+        binding.lstHist.setAdapter(new AdapterMainCallHist(m_appActivity, new ArrayList<>()));
+        MyPhoneState.m_strSelSeqNo = "";
+        MyPhoneState.m_strSelDataType = "";
+        MyPhoneState.m_strTelNumber = "";
+        m_nListKind = LIST_NONE;
+        m_nListPosition = 0;
     }
 
     /**
