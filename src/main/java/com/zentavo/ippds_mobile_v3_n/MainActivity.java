@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             } else if (msg.what == MainAppConstants.SND_MSG_MAIN_CLEAR_SCREEN) {
                 ClearScreen();
             } else if (msg.what == MainAppConstants.SND_MSG_NOANSWER_AND_AUTO_NEXT) {
-                NoanswerRegistAndNext();
+                AutoCallNoAnswer();
             } else if (msg.what == MainAppConstants.SND_MSG_UPDATE_STATISTICS) {
                 binding.txtHopeCount.setText(MobileV3Util.m_statisData.m_strHope);
                 binding.txtRedialCount.setText(MobileV3Util.m_statisData.m_strRedial);
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         BtnOnClickListener onClickListener = new BtnOnClickListener();
         View[] views = { binding.btnLogout, binding.btnMainActivityExit, binding.btnPreviewList, binding.btnReservedList,
                 binding.btnHopeList, binding.btnRedialList, binding.btnCompleteList, binding.btnQueryPhoneHist,
-                binding.txtDialResult, binding.txtConsultResult, binding.txtReserveDate, binding.txtReserveHour,
+                binding.btnMakeCall, binding.btnSendSMS, binding.txtDialResult, binding.txtConsultResult, binding.txtReserveDate, binding.txtReserveHour,
                 binding.txtReserveMinute, binding.btnRegistConsult, binding.btnRegistAndNext, binding.btnNoanswerRegistAndNext,
                 binding.btnInitScreen, binding.chkUseAutocall, binding.chkUseTwoNumber };
         for (View view : views) {
@@ -229,6 +229,16 @@ public class MainActivity extends AppCompatActivity {
                 ShowDialog(new DlgQueryRedialList(m_appActivity, ListParam(LIST_REDIAL)));
             } else if (v.getId() == R.id.btnCompleteList) {
                 ShowDialog(new DlgQueryCompleteList(m_appActivity, ListParam(LIST_COMPLETE)));
+            } else if (v.getId() == R.id.btnMakeCall) {
+                m_nNoanswerCount = 0;
+                MakeCall();
+            } else if (v.getId() == R.id.btnSendSMS) {
+                String strNumber = myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString());
+                if (strNumber.equals("")) {
+                    SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "전화번호를 입력하세요.");
+                } else {
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + strNumber)));
+                }
             } else if (v.getId() == R.id.btnQueryPhoneHist) {
                 ShowDialog(new DlgQueryRecvPhone(m_appActivity, ListParam(LIST_NONE), myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString())));
             } else if (v.getId() == R.id.txtDialResult) {
@@ -702,9 +712,139 @@ public class MainActivity extends AppCompatActivity {
         return nFreePercent;
     }
 
-    static void registerPhoneState(boolean bRegister) {
+    /** No-answers in a row during auto call. */
+    int m_nNoanswerCount = 0;
+
+    /**
+     * Dials the number on screen after asking the server for a call ID; in two-number mode the SIM
+     * operator's prefix goes in front. In auto call the connect detection starts with it.
+     */
+    boolean MakeCall() {
+        String strNumber = myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString());
+        if (strNumber.equals("")) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "전화번호를 입력하세요.");
+            return false;
+        }
+        MyPhoneState.m_strTelNumber = strNumber;
+        MyPhoneState.m_bInbound = false;
+        MyPhoneState.m_strCallType = MyPhoneState.CALL_TYPE_PREVIEW;
+        MyPhoneState.m_nNowAgentMode = MyPhoneState.agent_Preview;
+        MyPhoneState.m_callStartTime.GetCurrentTime();
+        if (!MobileV3Util.GetMakeCallID(MyPhoneState.CALL_TYPE_PREVIEW, strNumber, "0")) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
+            return false;
+        }
+        String strSendNumber = strNumber;
+        if (MainAppEnv.m_bIsTwoNumber && MainAppEnv.g_mapSimOperatorPrefix.containsKey(MainAppEnv.m_strSimOperator)) {
+            strSendNumber = MainAppEnv.g_mapSimOperatorPrefix.get(MainAppEnv.m_strSimOperator) + strNumber;
+        }
+        MyPhoneState.g_strOriginalSendNum = strSendNumber;
+        MyPhoneState.m_bOutboundCalling = true;
+        String strDial = MyPhoneState.MakeRealSendNumber(strSendNumber);
+        MainAppEnv.AddLog(String.format("MakeCall tel(%s) dial(%s) callId(%s)", strNumber, strDial, MyPhoneState.m_strNowCallID));
+        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(strDial))));
+        SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "전화 거는 중");
+
+        if (MainAppEnv.g_bIsAutoCall) {
+            MyPhoneState.g_bAutoCallDisconnectThread = true;
+            new MyPhoneState.AutoDetectConnectThread(new MyThreadFunction() {
+                @Override
+                public void runSendOK(String strParam) {
+                    m_nNoanswerCount = 0;
+                    SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "통화중");
+                }
+
+                @Override
+                public void runSendFail(String strParam) {
+                    SendUIHandler(MainAppConstants.SND_MSG_NOANSWER_AND_AUTO_NEXT, "");
+                }
+            }).start();
+        }
+        return true;
     }
 
+    /**
+     * The no-answer register and next; still in auto call, the next record is dialled after the
+     * wait time, unless the no-answers in a row reached their limit.
+     */
+    void AutoCallNoAnswer() {
+        m_nNoanswerCount++;
+        boolean bNext = NoanswerRegistAndNext();
+        if (!MainAppEnv.g_bIsAutoCall || !bNext) {
+            return;
+        }
+        if (m_nNoanswerCount >= MainAppEnv.g_nMaxNoanswerCount) {
+            SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX,
+                    String.format(Locale.getDefault(), "무응답이 %d회 연속되어 자동 통화를 중지합니다.", m_nNoanswerCount));
+            m_nNoanswerCount = 0;
+            return;
+        }
+        handler.postDelayed(this::MakeCall, MainAppEnv.g_nAutoCallWaitTime * 1000L);
+    }
+
+    /**
+     * Each call state change: ringing shows the incoming number, off-hook is a call in progress,
+     * and idle after a call ends it (an outbound call is reported to the server).
+     */
+    void OnCallStateChanged(int nState, String strNumber) {
+        MyPhoneState.SetNowPhoneState(nState);
+        MainAppEnv.AddLog(String.format(Locale.getDefault(), "OnCallStateChanged state(%d) number(%s)", nState, strNumber));
+        if (nState == TelephonyManager.CALL_STATE_RINGING) {
+            MyPhoneState.m_bInbound = true;
+            MyPhoneState.g_bInbound = true;
+            MyPhoneState.m_strIncomingNumber = MyPhoneState.SubtractInboundPrefix(NotNull(strNumber));
+            binding.edtRecvPhone.setText(myFormat.FormatTelNum(MyPhoneState.m_strIncomingNumber, "-"));
+            SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "전화 수신중");
+        } else if (nState == TelephonyManager.CALL_STATE_OFFHOOK) {
+            MyPhoneState.g_bIsCalling = true;
+            MyPhoneState.m_bInboundCalling = MyPhoneState.m_bInbound;
+            SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "통화중");
+        } else if (MyPhoneState.m_nPrewPhoneState == TelephonyManager.CALL_STATE_OFFHOOK
+                || MyPhoneState.m_nPrewPhoneState == TelephonyManager.CALL_STATE_RINGING) {
+            MyPhoneState.g_bIsCalling = false;
+            MyPhoneState.g_bAutoCallDisconnectThread = false;
+            if (MyPhoneState.m_bOutboundCalling) {
+                MyPhoneState.m_bOutboundCalling = false;
+                if (MobileV3Util.RequestDropCall()) {
+                    SendUIHandler(MainAppConstants.SND_MSG_UPDATE_STATISTICS, "");
+                }
+            }
+            MyPhoneState.m_bInbound = false;
+            MyPhoneState.m_bInboundCalling = false;
+            SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "대기중");
+        }
+    }
+
+    static PhoneStateListener m_phoneStateListener = null;
+
+    /** Registers (or removes) the call-state listener on the phone. */
+    static void registerPhoneState(boolean bRegister) {
+        MainActivity activity = MainAppEnv.m_mainActivity;
+        TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        if (m_phoneStateListener != null) {
+            tm.listen(m_phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            m_phoneStateListener = null;
+        }
+        if (bRegister) {
+            m_phoneStateListener = new PhoneStateListener() {
+                @Override
+                public void onCallStateChanged(int nState, String strNumber) {
+                    activity.OnCallStateChanged(nState, strNumber);
+                }
+            };
+            tm.listen(m_phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
+        MainAppEnv.AddLog(String.format("registerPhoneState(%b)", bRegister));
+    }
+
+    /** Ends the current call through the platform's telecom service. */
     static void DropCall(String strTelNumber) {
+        MainAppEnv.AddLogAndDebug(String.format("DropCall tel(%s)", strTelNumber));
+        TelecomManager tm = (TelecomManager) MainAppEnv.m_mainActivity.getSystemService(Context.TELECOM_SERVICE);
+        try {
+            tm.endCall();
+        } catch (SecurityException e) {
+            MainAppEnv.AddLogAndError("DropCall no permission to end the call");
+        }
     }
 }

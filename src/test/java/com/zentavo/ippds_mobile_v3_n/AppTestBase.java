@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
@@ -86,6 +87,43 @@ public abstract class AppTestBase {
         fillLogin(login, "vttest87", "10002", "상담01", "1234");
         assertTrue(login.isFinishing());
         return login;
+    }
+
+    static void pick(Dialog dialog, int listId, int position) {
+        ListView list = dialog.findViewById(listId);
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    Dialog open(int buttonId) {
+        main.findViewById(buttonId).performClick();
+        Dialog dialog = latestDialog();
+        idle();
+        return dialog;
+    }
+
+    int histRows() {
+        return main.binding.lstHist.getAdapter().getCount() - 1; // less the header
+    }
+
+    /** Picks a preview title by its name, then the record at the given row. */
+    void pickPreview(String title, int row) {
+        Dialog list = open(R.id.btnPreviewList);
+        list.findViewById(R.id.txtPreviewTitle).performClick();
+        Dialog titles = latestDialog();
+        ListView rows = titles.findViewById(R.id.preview_title_lstData);
+        int at = 1;
+        while (!((MobileV3Data.TitleData) rows.getItemAtPosition(at)).TITLE.equals(title)) at++;
+        pick(titles, R.id.preview_title_lstData, at);
+        pick(list, R.id.preview_list_lstData, row);
+    }
+
+    /** Picks a preview title by its position, then the record at the given row. */
+    void pickPreview(int titlePosition, int row) {
+        Dialog list = open(R.id.btnPreviewList);
+        list.findViewById(R.id.txtPreviewTitle).performClick();
+        pick(latestDialog(), R.id.preview_title_lstData, titlePosition);
+        pick(list, R.id.preview_list_lstData, row);
     }
 
     static void idle() {

@@ -15,31 +15,6 @@ import org.junit.Test;
 import stubservers.DialServer;
 
 public class MainScreenTest extends AppTestBase {
-    static void pick(Dialog dialog, int listId, int position) {
-        ListView list = dialog.findViewById(listId);
-        list.performItemClick(null, position, list.getItemIdAtPosition(position));
-        idle();
-    }
-
-    Dialog open(int buttonId) {
-        main.findViewById(buttonId).performClick();
-        Dialog dialog = latestDialog();
-        idle();
-        return dialog;
-    }
-
-    int histRows() {
-        return main.binding.lstHist.getAdapter().getCount() - 1; // less the header
-    }
-
-    /** Picks a preview title by its position, then the record at the given row. */
-    void pickPreview(int titlePosition, int row) {
-        Dialog list = open(R.id.btnPreviewList);
-        list.findViewById(R.id.txtPreviewTitle).performClick();
-        pick(latestDialog(), R.id.preview_title_lstData, titlePosition);
-        pick(list, R.id.preview_list_lstData, row);
-    }
-
     @Test
     public void previewPickFillsTheMainScreen() {
         login();
@@ -129,7 +104,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void registerUpdatesTheServersRecordAndStatistics() {
         login();
-        pickPreview(2, 1);
+        pickPreview("재구매", 1);
         assertEquals("2001", MyPhoneState.m_strSelSeqNo);
         pick(open(R.id.txtDialResult), R.id.lstData, 0);
         main.binding.txtReserveDate.setText("20261230");
@@ -150,7 +125,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void registerAndNextMovesToTheNextRowAndNoAnswerRegistersNoAnswer() {
         login();
-        pickPreview(2, 1);
+        pickPreview("재구매", 1);
         String first = MyPhoneState.m_strSelSeqNo;
         pick(open(R.id.txtDialResult), R.id.lstData, 0);
         main.binding.btnRegistAndNext.performClick();
