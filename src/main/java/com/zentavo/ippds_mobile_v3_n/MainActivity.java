@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
                 binding.btnHopeList, binding.btnRedialList, binding.btnCompleteList, binding.btnQueryPhoneHist,
                 binding.btnMakeCall, binding.btnSendSMS, binding.txtDialResult, binding.txtConsultResult, binding.txtReserveDate, binding.txtReserveHour,
                 binding.txtReserveMinute, binding.btnRegistConsult, binding.btnRegistAndNext, binding.btnNoanswerRegistAndNext,
-                binding.btnInitScreen, binding.chkUseAutocall, binding.chkUseTwoNumber };
+                binding.btnInitScreen, binding.chkUseAutocall, binding.chkUseTwoNumber, binding.btnOption };
         for (View view : views) {
             view.setOnClickListener(onClickListener);
         }
@@ -265,6 +265,9 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else if (v.getId() == R.id.btnNoanswerRegistAndNext) {
                 NoanswerRegistAndNext();
+            } else if (v.getId() == R.id.btnOption) {
+                ShowDialog(new DlgMainOption(m_appActivity, PopupParam(strParam -> MainAppEnv.AddLog(String.format(Locale.getDefault(),
+                        "Option wait(%d) noanswer(%d) limit(%d)", MainAppEnv.g_nAutoCallWaitTime, MainAppEnv.g_nMaxNoanswerCount, MainAppEnv.g_nNoAnswerTimeLimit)))));
             } else if (v.getId() == R.id.btnInitScreen) {
                 SendUIHandler(MainAppConstants.SND_MSG_MAIN_CLEAR_SCREEN, "");
             } else if (v.getId() == R.id.chkUseAutocall) {

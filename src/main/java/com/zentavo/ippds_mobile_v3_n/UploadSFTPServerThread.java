@@ -61,9 +61,9 @@ public class UploadSFTPServerThread extends Thread {
             sftpClient.upload(m_strLocalFilename, m_strRemoteFilename);
             m_nUploadResult = sftpClient.m_bUploadResult;
 
-            // This toast follows any upload that returns without throwing; the callback below is
-            // chosen by m_bUploadResult.
-            if( m_bToastMsg == true )SendUIHandler(1991, "전송 성공");
+            // The toast and the callback below both follow m_bUploadResult, which stays false when
+            // the upload could not connect.
+            if( m_bToastMsg == true )SendUIHandler(1991, sftpClient.m_bUploadResult ? "전송 성공" : "전송 실패");
 
             if( sftpClient.m_bUploadResult == true )
             {
