@@ -70,8 +70,9 @@ public class OptionsAndLogsTest extends AppTestBase {
         assertTrue(Files.size(sftpFile(dated)) > 0);
 
         Files.delete(sftpFile(dated));
+        ShadowToast.reset();
         MainAppEnv.SendLog(false);
-        waitFor(() -> Files.exists(sftpFile(dated)));
+        waitFor(() -> "전송 성공".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Files.readString(sftpFile(dated)).contains("MainActivity.onCreate start"));
 
         MainAppEnv.m_nFTPServerPort = 1;
