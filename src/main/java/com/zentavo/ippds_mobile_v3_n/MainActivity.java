@@ -9,6 +9,7 @@ package com.zentavo.ippds_mobile_v3_n;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -103,9 +104,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void ShowMsgBox(String strParam) {
+        ShowMsgBox(strParam, () -> {
+        });
+    }
+
+    /**
+     * A one-button message box, not cancelable; onOK runs when OK is pressed.
+     */
+    void ShowMsgBox(String strParam, Runnable onOK) {
         MyMsgBox dlgMyMsgBox = new MyMsgBox() {
             @Override
             public void runPositive() {
+                onOK.run();
             }
 
             @Override
@@ -126,27 +136,12 @@ public class MainActivity extends AppCompatActivity {
      * The message box whose OK ends the app the way the login screen's Exit does.
      */
     public void ShowMsgBoxAndExit(String strParam) {
-        MyMsgBox dlgMyMsgBox = new MyMsgBox() {
-            @Override
-            public void runPositive() {
-                MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
-                finishAndRemoveTask();
-                finish();
-                System.exit(0);
-            }
-
-            @Override
-            public void runNegative() {
-            }
-
-            @Override
-            public void runCancel() {
-            }
-        };
-        DlgMyMsgBox dlg = new DlgMyMsgBox(m_appActivity, dlgMyMsgBox);
-        dlg.setCancelable(false);
-        dlg.SetDisplayMsg(strParam);
-        dlg.show();
+        ShowMsgBox(strParam, () -> {
+            MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
+            finishAndRemoveTask();
+            finish();
+            System.exit(0);
+        });
     }
 
     @Override
@@ -240,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + strNumber)));
                 }
             } else if (v.getId() == R.id.btnQueryPhoneHist) {
-                ShowDialog(new DlgQueryRecvPhone(m_appActivity, ListParam(LIST_NONE), myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString())));
+                ShowDialog(new DlgQueryRecvPhone(m_appActivity, PopupParam(strParam -> { }), myFormat.AbstractDigit(binding.edtRecvPhone.getText().toString())));
             } else if (v.getId() == R.id.txtDialResult) {
                 ShowDialog(new DlgQueryPopupList(m_appActivity, PopupParam(strLabel -> SelectDialResult(strLabel)), MainAppEnv.m_vtDialResultList));
             } else if (v.getId() == R.id.txtConsultResult) {
@@ -291,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
     int m_nListKind = LIST_NONE;
     int m_nListPosition = 0;
 
-    void ShowDialog(android.app.Dialog dialog) {
+    void ShowDialog(Dialog dialog) {
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -118,14 +118,6 @@ public abstract class AppTestBase {
         pick(list, R.id.preview_list_lstData, row);
     }
 
-    /** Picks a preview title by its position, then the record at the given row. */
-    void pickPreview(int titlePosition, int row) {
-        Dialog list = open(R.id.btnPreviewList);
-        list.findViewById(R.id.txtPreviewTitle).performClick();
-        pick(latestDialog(), R.id.preview_title_lstData, titlePosition);
-        pick(list, R.id.preview_list_lstData, row);
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -18,7 +18,7 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void previewPickFillsTheMainScreen() {
         login();
-        pickPreview(1, 3);
+        pickPreview("신규고객", 3);
         assertEquals("010-1000-0003", text(main.binding.edtRecvPhone));
         assertEquals("박도윤", text(main.binding.edtCustInfo1));
         assertEquals("VIP2", text(main.binding.edtCustInfo4));
@@ -149,7 +149,7 @@ public class MainScreenTest extends AppTestBase {
         main.binding.btnRegistConsult.performClick();
         idle();
         assertEquals("선택된 고객 정보가 없습니다.", dialogText(latestDialog()));
-        pickPreview(1, 5);
+        pickPreview("신규고객", 5);
         main.binding.btnRegistConsult.performClick();
         idle();
         assertEquals("통화 결과를 선택해 주세요.", dialogText(latestDialog()));
