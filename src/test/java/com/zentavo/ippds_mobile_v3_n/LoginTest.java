@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
     @Test
@@ -86,6 +87,7 @@ public class LoginTest extends AppTestBase {
         login.findViewById(R.id.btnSetConfig).performClick();
         DlgSetConfig config = (DlgSetConfig) latestDialog();
         assertEquals(Build.MODEL, text(config.findViewById(R.id.txtModel)));
+        assertTrue(text(config.findViewById(R.id.txtRemainHDD)).matches("0%/\\d+%"));
         ((CheckBox) config.findViewById(R.id.chkAlarmDisk)).performClick();
         ((CheckBox) config.findViewById(R.id.chkUseDataNetwork)).performClick();
         SeekBar seek = config.findViewById(R.id.seekRemainHDD);
@@ -105,5 +107,8 @@ public class LoginTest extends AppTestBase {
         assertTrue(MainAppEnv.g_bAlarmDisk);
         assertTrue(MainAppEnv.m_bUseDataNetwork);
         assertEquals(15, MainAppEnv.g_nFreeDiskSpace);
+        int free = MainActivity.checkDiskSpace(101); // over any free space: the alarm warns
+        idle();
+        assertEquals("저장 공간이 부족합니다. (남은 공간 " + free + "%)", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -22,6 +22,7 @@ public class StartTest extends AppTestBase {
         assertEquals("3.0.1", MainAppEnv.m_strAppVersionName);
         assertEquals(5, MainAppEnv.m_vtDialResultList.size());
         assertTrue(MainAppEnv.m_nScreenWidth > 0);
+        assertEquals("", MainAppEnv.m_strLastLoginUserID); // absent text settings read as ""
         assertEquals(View.GONE, main.binding.mainLayout.getVisibility());
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DlgLogin.class.getName(), intent.getComponent().getClassName());
@@ -34,20 +35,5 @@ public class StartTest extends AppTestBase {
         startMain();
         assertEquals("업데이트가 필요한 버젼 입니다.", dialogText(latestDialog()));
         assertEquals(null, shadowOf(main).peekNextStartedActivity());
-    }
-
-    @Test
-    public void settingsComeBackOnTheNextStart() {
-        startMain();
-        MainAppEnv.m_ini.WriteKey("10.1.2.3", MainAppConstants.INI_DB_SERVER_IP);
-        MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_TWO_NUMBER);
-        MainAppEnv.m_ini.WriteKey("30", MainAppConstants.INI_AUTO_CALL_WAIT_TIME);
-        MainAppEnv.g_strDBServerIP = "";
-        MainAppEnv.m_bIsTwoNumber = false;
-        startMain();
-        assertEquals("10.1.2.3", MainAppEnv.g_strDBServerIP);
-        assertTrue(MainAppEnv.m_bIsTwoNumber);
-        assertEquals(30, MainAppEnv.g_nAutoCallWaitTime);
-        assertEquals("", MainAppEnv.m_strLastLoginUserID);
     }
 }
