@@ -198,9 +198,7 @@ public class DialServer {
         if (gubun.equals(ServerConstants.REQUEST_LOGIN)) return Login(f);
         Agent agent = null;
         if (gubun.equals(ServerConstants.REQUEST_LOGOUT)) {
-            for (Agent a : m_agents) {
-                if (a.userId.equals(f.get(1)) && a.svcId.equals(f.get(2)) && a.agentNm.equals(f.get(3))) agent = a;
-            }
+            agent = FindAgent(f);
             if (agent == null) return Err(ServerConstants.RES_ERROR_NOT_REG_AGENT);
             if (agent.token.isEmpty() || !agent.token.equals(f.get(5))) return Err(ServerConstants.RES_ERROR_TOKEN_IS_DIFFERENT);
             agent.token = "";
@@ -243,11 +241,16 @@ public class DialServer {
         }
     }
 
-    String Login(List<String> f) {
-        Agent agent = null;
+    /** The agent named by a login or logout request's user, service and agent name fields. */
+    Agent FindAgent(List<String> f) {
         for (Agent a : m_agents) {
-            if (a.userId.equals(f.get(1)) && a.svcId.equals(f.get(2)) && a.agentNm.equals(f.get(3))) agent = a;
+            if (a.userId.equals(f.get(1)) && a.svcId.equals(f.get(2)) && a.agentNm.equals(f.get(3))) return a;
         }
+        return null;
+    }
+
+    String Login(List<String> f) {
+        Agent agent = FindAgent(f);
         if (agent == null) return ServerConstants.RES_ERROR_NOT_REG_AGENT + "&등록되지 않은 상담원입니다.&";
         if (!agent.password.equals(f.get(5))) return ServerConstants.RES_ERROR_WRONG_PASSWORD + "&비밀번호가 잘못되었습니다.&";
         if (!agent.token.isEmpty() && !f.get(6).equals("Ignore")) return ServerConstants.RES_ERROR_ALREADY_AGENT_NM + "&이미 사용중인 상담원입니다.&";
@@ -349,10 +352,7 @@ public class DialServer {
 
     /** a: seq, tel, dataType, dialResult, consultResult, cust1..4, memo, callId, reserveDate (yyyyMMddHHmm). */
     String Register(Agent agent, List<String> a) {
-        Record rec = null;
-        for (Record r : m_records) {
-            if (r.seqNo.equals(a.get(0))) rec = r;
-        }
+        Record rec = Find(a.get(0));
         if (rec == null || a.get(3).isEmpty()) return Err(ServerConstants.RES_ERROR_REG_CALL);
         rec.lastDate = Now("yyyyMMdd");
         rec.lastTime = Now("HHmmss");

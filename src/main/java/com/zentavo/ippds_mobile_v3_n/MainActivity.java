@@ -543,8 +543,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     String ReadINIString(String strKey) {
-        String strValue = MainAppEnv.m_ini.m_prop.getProperty(strKey);
-        return (strValue == null) ? "" : strValue;
+        return NotNull(MainAppEnv.m_ini.m_prop.getProperty(strKey));
     }
 
     int ReadINIInt(String strKey) {
