@@ -312,11 +312,12 @@ public class MainActivity extends AppCompatActivity {
         };
     }
 
-    /** A list dialog's choice: the record it left in MyPhoneState goes on screen. */
+    /** A list dialog's choice: the record it left in MyPhoneState goes on screen, with empty results. */
     MyMsgBoxParam ListParam(int nListKind) {
         return PopupParam(strPosition -> {
             m_nListKind = nListKind;
             m_nListPosition = myFormat.ATOI(strPosition);
+            ClearResults();
             ShowSelectedRecord();
         });
     }
@@ -503,8 +504,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * On success the main layout hides, phone-state listening stops and the login screen opens
-     * again; on failure the reason is shown.
+     * On success the screen and selection clear, the main layout hides, phone-state listening
+     * stops and the login screen opens again; on failure the reason is shown.
      */
     boolean Logout() {
         if (!MobileV3Util.Logout()) {
@@ -516,6 +517,7 @@ public class MainActivity extends AppCompatActivity {
         MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
         MainAppEnv.g_bMainProcessThreadStop = true;
         registerPhoneState(false);
+        ClearScreen();
         SendUIHandler(MainAppConstants.SND_MSG_SET_MAIN_LAYOUT_VISIABLE, "0");
         SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "");
         return true;

@@ -62,6 +62,8 @@ public class LoginTest extends AppTestBase {
     public void logoutHidesTheMainScreenAndOpensLoginAgain() {
         login();
         idle();
+        pickPreview("신규고객", 1);
+        main.binding.edtComment.setText("메모");
         main.binding.btnLogout.performClick();
         idle();
         assertFalse(MainAppEnv.m_bLoginOK);
@@ -69,6 +71,10 @@ public class LoginTest extends AppTestBase {
         DlgLogin again = openLogin();
         fillLogin(again, "vttest87", "10002", "상담01", "1234");
         assertTrue(again.isFinishing()); // the server let the session go: no "in use" question
+        idle();
+        assertEquals("", text(main.binding.edtRecvPhone));
+        assertEquals("", text(main.binding.edtComment));
+        assertEquals("", MyPhoneState.m_strSelSeqNo);
     }
 
     @Test

@@ -120,6 +120,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("0900", rec.reserveTm);
         assertEquals("RESERVED", rec.State());
         assertEquals(Integer.parseInt(calls) + 1, Integer.parseInt(text(main.binding.txtConfCount)));
+
+        pick(open(R.id.btnHopeList), R.id.reserved_list_lstData, 1); // the next customer starts empty
+        assertEquals("", text(main.binding.txtDialResult));
+        assertEquals("", text(main.binding.txtConsultResult));
+        assertEquals("", text(main.binding.edtComment));
     }
 
     @Test
