@@ -20,8 +20,9 @@ public class myHTTPClient {
 
     public String get(String url)
     {
-        try {
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+        // The client is closed on every path, failures included; that also drops its connection
+        // and so the response stream.
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             HttpGet request = new HttpGet(url);
             request.addHeader("User-Agent", USER_AGENT);
             CloseableHttpResponse response = httpClient.execute(request);

@@ -8,6 +8,7 @@ import java.net.InetAddress;
 import java.nio.file.CopyOption;
 import java.nio.file.DirectoryNotEmptyException;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -93,7 +94,7 @@ public class myAPI {
 		if (overwrite)
 			option = StandardCopyOption.REPLACE_EXISTING;
 		else
-			option = StandardCopyOption.COPY_ATTRIBUTES;
+			option = LinkOption.NOFOLLOW_LINKS;	// a move keeps the attributes itself and takes no COPY_ATTRIBUTES
 		try {
 			Files.move(Paths.get(sourceFile),Paths.get(targetFile),option);
 			return true;
@@ -141,7 +142,7 @@ public class myAPI {
 		for (int i = 0; i < files.length; i++) {
 			if (files[i].isFile()) {
 				if (strPrefix!=""){
-					if (files[i].getName().toLowerCase().startsWith(strPrefix)){
+					if (files[i].getName().toLowerCase().startsWith(strPrefix.toLowerCase())){
 						if (nameType == FILENAME_ONLY) {
 							fileList.add(files[i].getName());
 						}else{
@@ -174,7 +175,7 @@ public class myAPI {
 				if (!strPrefix.equals("")) {
 					System.out.println("files[i].getName():"+files[i].getName());
 					System.out.println("files[i].getAbsolutePath():"+files[i].getAbsolutePath());
-					if (files[i].getName().toLowerCase().startsWith(strPrefix)){
+					if (files[i].getName().toLowerCase().startsWith(strPrefix.toLowerCase())){
 						if (nameType == FILENAME_ONLY) {
 							folderList.add(files[i].getName());
 						}else{
@@ -287,9 +288,12 @@ public class myAPI {
 	/*调用并等待程序结束*/
 	public static boolean ExecuteProcessAndWait(String[] cmd){
 		try {
-			Process ps=Runtime.getRuntime().exec(cmd);
+			// The error output joins the standard output, so reading one pipe drains both.
+			Process ps=new ProcessBuilder(cmd).redirectErrorStream(true).start();
 			BufferedReader br=new BufferedReader(new InputStreamReader(ps.getInputStream()));
 			while(br.readLine()!=null){}
+			br.close();
+			ps.getOutputStream().close();
 			int exitVal=ps.waitFor();
 			if (exitVal==0)
 				return true;

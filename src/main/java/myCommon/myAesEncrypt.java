@@ -14,7 +14,7 @@ public class myAesEncrypt {
 
 	// 算法/模式/补码方式
 	public  static String alg = "AES/CBC/PKCS5Padding";
-	public  String key = "01234567890123456789012345678901";
+	public  String key = null;	// no built-in key: each caller sets its own before use
 	public  String iv = null;
 	public  String charSet = "utf-8";
 	public  String byte_encode = "base64";
@@ -76,6 +76,7 @@ public class myAesEncrypt {
 				return null;
 
 		} catch (Exception e) {
+			m_strLastError=e.toString();
 			e.printStackTrace();
 			return null;
 		}

@@ -1,5 +1,6 @@
 package myCommon;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -83,7 +84,7 @@ public class myFile {
     public byte[] ReadAllBytes() {
         byte[] bytes = new byte[(int) new File(m_strFilename).length()];
         try {
-            inputStream.read(bytes);
+            new DataInputStream(inputStream).readFully(bytes);
             return bytes;
         } catch (Exception e) {
             m_lastError = e.toString();

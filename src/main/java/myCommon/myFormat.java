@@ -26,11 +26,11 @@ public class myFormat
 		  String formatstr;
 		  String szResult   = "";
 		  
-		  // The pattern is "#,###" plus a dot and nPrecision zeros. With nPrecision 2 it is
-		  // "#,###.00", so 1234.5 formats as "1,234.50". A zero or negative precision gives no
-		  // decimal part.
+		  // The pattern is "#,##0" plus a dot and nPrecision zeros. With nPrecision 2 it is
+		  // "#,##0.00", so 1234.5 formats as "1,234.50" and 0.5 as "0.50". A zero or negative
+		  // precision gives no decimal part.
 		  if( nPrecision > 0 )
-		  	 formatstr = "#,###.";
+		  	 formatstr = "#,##0.";
 		  else
 		  	 formatstr = "#,###" ;
 		  	 
@@ -124,7 +124,7 @@ public class myFormat
 			return Value;
 		}
 		String tmpValue = Value.substring(0, Value.length() - digitAt);
-		tmpValue = String.format("%d", ATOI(tmpValue) + ((Value.charAt(digitAt) - '0') < 5 ? 0 : 1));
+		tmpValue = String.format("%d", ATOI(tmpValue) + ((Value.charAt(Value.length() - digitAt) - '0') < 5 ? 0 : 1));
 		return tmpValue;
 	}
 
@@ -473,16 +473,18 @@ public class myFormat
 		int totlaLen = str.length();
 		int resultLen = 0;
 		int index = 0;
-		// A character above 127 costs defaultLen units and any other character costs 1, and a
-		// character is counted only while it still fits in len. With len 5 and defaultLen 2, two
-		// non-ASCII characters followed by "ab" use 2+2+1 units and keep three characters.
+		// A character above 127 costs defaultLen units and any other character costs 1, and the
+		// count stops at the first character that no longer fits in len. With len 5 and
+		// defaultLen 2, two non-ASCII characters followed by "ab" use 2+2+1 units and keep three
+		// characters.
 		for (int i = 1; i <= totlaLen; i++) {
 			char onetext = str.charAt(i - 1);
 			if (onetext > 127) {
 				if (len >= index + defaultLen) {
 					index += defaultLen;
 					resultLen++;
-				}
+				} else
+					break;
 			} else if (len > index) {
 				index++;
 				resultLen++;

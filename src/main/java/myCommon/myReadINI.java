@@ -42,12 +42,8 @@ public class myReadINI {
 
     // ini 파일 열기
     public boolean Load() {
-        FileInputStream fi;
-
-        try {
-            fi = new FileInputStream(m_strFilename);
+        try (FileInputStream fi = new FileInputStream(m_strFilename)) {
             m_prop.load(fi);
-            fi.close();
         } catch (Exception e) {
             System.out.println("myReadINI.Load exception:" + e.toString());
             return false;
@@ -60,11 +56,9 @@ public class myReadINI {
     public String ReadKey(String strKey) {
         // The file is re-read on every call, so changes made by other writers are seen. If opening
         // fails, null is returned even when m_prop already holds the key.
-        try {
-            // ini 파일 열기
-            FileInputStream fi = new FileInputStream(m_strFilename);
+        // ini 파일 열기
+        try (FileInputStream fi = new FileInputStream(m_strFilename)) {
             m_prop.load(fi);
-            fi.close();
         } catch (Exception e) {
             System.out.println("myReadINI.ReadKey exception:" + e.toString());
             return null;
@@ -85,10 +79,8 @@ public class myReadINI {
             }
         }
         m_prop.setProperty(strKey, strValue);       //설정 값 widh setProperty
-        try {
-            FileOutputStream fo = new FileOutputStream(m_strFilename);
+        try (FileOutputStream fo = new FileOutputStream(m_strFilename)) {
             m_prop.store(fo, null);                 // file output
-            fo.close();
 
         } catch (Exception e) {
             System.out.println("myReadINI.WriteKey exception:" + e.toString());

@@ -8,6 +8,7 @@
 package myCommon;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.Inet4Address;
@@ -134,22 +135,25 @@ public class mySocket {
 
         // Any earlier text in the caller's holder is discarded before reading.
         message.data = "";
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             // Reads until read returns -1, that is, until the peer closes its side, so this
             // returns only once the whole reply has arrived or the read timeout throws. Each chunk
             // is at most m_nRecvBuffSize bytes, so a 20000-byte reply with the 8192 default takes
-            // at least three reads.
+            // at least three reads. The bytes are decoded once at the end, so a character split
+            // between two chunks stays whole.
             while ((len = dis.read(buffer, 0, bSiz)) != -1) {
-                message.data += new String(buffer, 0, len);
+                bytes.write(buffer, 0, len);
 
             }
+            message.data = bytes.toString();
         } catch (Exception e) {
             e.printStackTrace();
             m_szLastErrorMsg = e.toString();
             return false;
         }
-        // Set only after a full read. On an exception the holder may keep a partial text while
-        // this field still has the previous reply.
+        // Set only after a full read. On an exception the holder stays empty while this field
+        // still has the previous reply.
         m_strLastRecvMsg = message.data;
 
         return true;
