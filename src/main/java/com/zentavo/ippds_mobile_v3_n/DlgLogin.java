@@ -209,9 +209,10 @@ public class DlgLogin  extends AppCompatActivity {
     String strPassword;
 
     /**
-     * Fills the shared request object and calls run() directly, so the request completes on the
-     * calling thread and its result fields can be read as soon as run() returns. Always returns
-     * true; success or failure shows only through side effects and posted messages.
+     * Fills the shared request object and runs it on the request thread, waiting for it, so the
+     * network work stays off the UI thread and its result fields can be read as soon as it
+     * returns. Always returns true; success or failure shows only through side effects and posted
+     * messages.
      */
     public boolean Login() {
         MainAppEnv.m_requestProcess.work.m_strReqWorkGubun = ServerConstants.REQUEST_LOGIN;
@@ -228,7 +229,7 @@ public class DlgLogin  extends AppCompatActivity {
             MainAppEnv.m_requestProcess.work.m_strIgnore = "";
         }
         MainAppEnv.m_requestProcess.work.m_strAgentTelNum = MainAppEnv.m_strPhoneNumber;
-        MainAppEnv.m_requestProcess.run();
+        MainAppEnv.RunRequestProcessThread(true);
         // The response (result code, token, FTP settings) is read back from the same work object
         // that carried the request.
         RequestProcess requestProcess = MainAppEnv.m_requestProcess.work;
@@ -485,7 +486,8 @@ public class DlgLogin  extends AppCompatActivity {
                 }
 
 
-                // Login runs on the UI thread from this click, and its boolean result is ignored.
+                // Login waits on the UI thread for its request thread, and its boolean result is
+                // ignored.
                 Login();
             }
             else if ( v.getId() == R.id.btnSetConfig )

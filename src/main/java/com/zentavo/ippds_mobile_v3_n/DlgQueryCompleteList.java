@@ -214,6 +214,7 @@ public class DlgQueryCompleteList extends Dialog {
                 SendUIHandler(1993, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
             }
             else {
+                SendUIHandler(1993, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryCompleteList> items = new ArrayList<>();
 
                 for (int i = 0; i < MobileV3Util.m_completeList.size(); i++) {

@@ -99,6 +99,10 @@ public class DlgQueryCompleteTitle extends Dialog {
         lstData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                // position 0 is the header row
+                if(position == 0)
+                    return;
+
                 MobileV3Data.TitleData selected_item = (MobileV3Data.TitleData) parent.getItemAtPosition(position);
                 // Stored before runPositive so that the callback, GetCompleteList in
                 // DlgQueryCompleteList, reads this title.

@@ -179,6 +179,7 @@ public class DlgQueryHopeList extends Dialog {
                 SendUIHandler(1993, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
             }
             else {
+                SendUIHandler(1993, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryHopeList> items = new ArrayList<>();
 
                 for (int i = 0; i < MobileV3Util.m_hopeList.size(); i++) {

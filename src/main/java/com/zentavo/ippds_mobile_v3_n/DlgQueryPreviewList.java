@@ -184,13 +184,14 @@ public class DlgQueryPreviewList extends Dialog
 		else
 		{			
 			// On the not-found code the notice is posted and the method returns, so the previous
-			// rows stay on screen; any other failure still shows whatever m_previewListData now
-			// holds.
+			// rows stay on screen; any other failure posts its text and still shows whatever
+			// m_previewListData now holds.
 			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND) )
 			{
 				this.SendUIHandler(1993, "데이터가 없습니다.");
 				return;
 			}
+			this.SendUIHandler(1993, MobileV3Util.m_strLastError);
 
 			ArrayList<MobileV3Data.QueryPreviewList> queryPreviewList = new ArrayList<MobileV3Data.QueryPreviewList>(); 
 			for(int i=0;i<MobileV3Util.m_previewListData.size();i++)

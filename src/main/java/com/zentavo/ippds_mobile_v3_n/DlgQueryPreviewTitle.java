@@ -72,8 +72,8 @@ public class DlgQueryPreviewTitle extends Dialog
         lstData.setAdapter(m_adapterList);
         
         // An empty result posts a notice and closes the dialog after the empty adapter has been
-        // set.
-        if(MobileV3Util.m_titleData.size() == 0)
+        // set; a failed query has posted its own notice above.
+        if(bRet && MobileV3Util.m_titleData.size() == 0)
         {
         	this.SendUIHandler(1993, "분배된 데이터가 없습니다.");
    			this.dismiss();
@@ -99,6 +99,17 @@ public class DlgQueryPreviewTitle extends Dialog
 		});
 	}
 	
+	/**
+	 * The dismiss calls in the constructor come before any show, so a dialog left with no titles
+	 * is kept from showing here.
+	 */
+	@Override
+	public void show()
+	{
+		if(m_adapterList.getCount() > 0)
+			super.show();
+	}
+
     public void SetWidth(TextView textview, int size)
     {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textview.getLayoutParams();

@@ -157,8 +157,8 @@ public class DlgQueryRecvPhone extends Dialog
 	
 	/**
 	 * On success the static result list is copied into a new adapter. On any failure the list is
-	 * cleared first, so old rows never remain. Only the not-found code adds a notice; other
-	 * failures clear the list without a message.
+	 * cleared first, so old rows never remain. The not-found code adds its own notice; other
+	 * failures post their text.
 	 */
 	public void GetQueryRecvPhone(String strPhoneNum)
 	{
@@ -180,6 +180,8 @@ public class DlgQueryRecvPhone extends Dialog
 
 			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND))
 				this.SendUIHandler(1993, "데이터가 없습니다.");
+			else
+				this.SendUIHandler(1993, MobileV3Util.m_strLastError);
 		}
 	}
 	

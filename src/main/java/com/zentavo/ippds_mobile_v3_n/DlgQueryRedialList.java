@@ -211,8 +211,9 @@ public class DlgQueryRedialList extends Dialog {
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
                 SendUIHandler(1993, "데이터가 없습니다.");
             } else {
-                // Any other failure still rebuilds the list from whatever m_redialList holds after
-                // the call.
+                // Any other failure posts its text and still rebuilds the list from whatever
+                // m_redialList holds after the call.
+                SendUIHandler(1993, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryRedialList> dtaList = new ArrayList<>();
                 for (int i = 0; i < MobileV3Util.m_redialList.size(); i++) {
                     dtaList.add(MobileV3Util.m_redialList.get(i));

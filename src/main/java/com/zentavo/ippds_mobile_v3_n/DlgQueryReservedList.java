@@ -161,7 +161,9 @@ public class DlgQueryReservedList extends Dialog {
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
                 SendUIHandler(1993, "데이터가 없습니다.");
             } else {
-                // Other failures rebuild the adapter from the current contents of m_reservedList.
+                // Other failures post their text and rebuild the adapter from the current contents
+                // of m_reservedList.
+                SendUIHandler(1993, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryReservedList> dtaList = new ArrayList<>();
                 for (int i = 0; i < MobileV3Util.m_reservedList.size(); i++) {
                     dtaList.add(MobileV3Util.m_reservedList.get(i));

@@ -40,7 +40,7 @@ public class MainAppEnv {
     public static String m_strFTPServerIP;
     public static int    m_nFTPServerPort                           = 61122                         ;
     public static String m_strFTPUserID                             = "ftpuser"                     ;
-    public static  String m_strFTPPassword                          = "FTP_PASSWORD"            ;
+    public static  String m_strFTPPassword                          = ""                        ; // the server gives it at login
 
     public static String g_strRootPath;
     public static String g_strExternalStorageDir;      /// 앱 전용 외부디렉토리의 경로 목록을 가져옵니다.
@@ -124,7 +124,7 @@ public class MainAppEnv {
     public static int m_nDeleteOldFileAfterDays = 15;
 
     /**
-     * One shared request thread; RunRequestProcessThread starts this same instance, and callers
+     * One shared request; RunRequestProcessThread runs it on a new thread each time, and callers
      * read its result fields afterwards.
      */
     public static RequestProcessThread m_requestProcess = new RequestProcessThread();
@@ -403,9 +403,9 @@ public class MainAppEnv {
         return strMsg;
     }
     /**
-     * The file names and toast flag are assigned through the class, not this instance, so every
-     * UploadSFTPServerThread sees whatever the latest call stored; only the callback belongs to
-     * each instance. Returns the already started thread so the caller can track or join it.
+     * The file names, toast flag and callback belong to each thread, so uploads started one right
+     * after another each send their own file. Returns the already started thread so the caller
+     * can track or join it.
      */
     public static UploadSFTPServerThread UploadSFTPServer(
             String strLocalFilename, String strRemoteFilename,
@@ -413,9 +413,9 @@ public class MainAppEnv {
 
         UploadSFTPServerThread thread = new UploadSFTPServerThread(m_mainActivity);
 
-        UploadSFTPServerThread.m_strLocalFilename = strLocalFilename ;
-        UploadSFTPServerThread.m_strRemoteFilename = strRemoteFilename ;
-        UploadSFTPServerThread.m_bToastMsg =bToastMsg ;
+        thread.m_strLocalFilename = strLocalFilename ;
+        thread.m_strRemoteFilename = strRemoteFilename ;
+        thread.m_bToastMsg =bToastMsg ;
 
         thread.m_myFunction = myFunction ;
 
@@ -499,15 +499,16 @@ public class MainAppEnv {
 
 
     /**
-     * Starts the shared request thread and, when bWait is true, blocks until it finishes so
-     * m_bQueryResult can be read right after. Always returns true; the query outcome lives only in
-     * m_requestProcess.m_bQueryResult.
+     * Runs the shared request on a new thread, since a Thread starts only once, and, when bWait is
+     * true, blocks until it finishes so m_bQueryResult can be read right after. Always returns
+     * true; the query outcome lives only in m_requestProcess.m_bQueryResult.
      */
     public static boolean RunRequestProcessThread(boolean bWait) {
-        m_requestProcess.start();
+        Thread thread = new Thread(m_requestProcess);
+        thread.start();
         if (bWait) {
             try {
-                m_requestProcess.join();
+                thread.join();
             } catch (Exception e) {
                 e.printStackTrace();
             }

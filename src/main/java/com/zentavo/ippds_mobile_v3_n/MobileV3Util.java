@@ -71,15 +71,15 @@ public class MobileV3Util {
 
 	// Fills the consult popup list with the codes matching the result category and returns the first one
 	public static String GetDefaultConsultResultList(String p_strCode) {
+		// Rebuilt from scratch on every call, so the popup only ever holds the matches for the
+		// latest code.
+		MainAppEnv.m_vtConsultPopupList.clear();
 		// The category is the text before the first dot. A code without a dot returns an empty
-		// default before the clear below, so the popup list keeps whatever it held.
+		// default and leaves the popup list empty.
 		int pos = p_strCode.indexOf(".");
 		if (pos < 0)
 			return "";
 		String strCode = p_strCode.substring(0, pos);
-		// Rebuilt from scratch on every call, so the popup only ever holds the matches for the
-		// latest code.
-		MainAppEnv.m_vtConsultPopupList.clear();
 		String strDefaultCode = "";
 		for (int i = 0;i<MainAppEnv.m_vtConsultList.size();i++)
 		{

@@ -1,6 +1,6 @@
 /*
  * Uploads one local file to the SFTP server set in MainAppEnv on a background thread, taking the
- * file names and toast flag from static fields that must be set before start. Status text goes to
+ * file names and toast flag from its own fields, which must be set before start. Status text goes to
  * MainActivity's handler as message 1991, and the outcome goes to m_myFunction's runSendOK or
  * runSendFail.
  */
@@ -22,10 +22,10 @@ public class UploadSFTPServerThread extends Thread {
      * Static, so messages go to the activity given to the most recently constructed thread.
      */
     public static MainActivity m_mainActivity;
-    public static String m_strLocalFilename = "";
-    public static String m_strRemoteFilename = "";
+    public String m_strLocalFilename = "";
+    public String m_strRemoteFilename = "";
 
-    public static boolean m_bToastMsg = true;
+    public boolean m_bToastMsg = true;
 
     public UploadSFTPServerThread(Context subContext)
     {

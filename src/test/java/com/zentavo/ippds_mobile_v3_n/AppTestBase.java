@@ -51,6 +51,7 @@ public abstract class AppTestBase {
 
     @After
     public void logoutLeftovers() {
+        ServerConstants.m_nServerPort = 7108;
         if (MainAppEnv.m_bLoginOK) {
             MobileV3Util.Logout();
             MainAppEnv.m_bLoginOK = false;

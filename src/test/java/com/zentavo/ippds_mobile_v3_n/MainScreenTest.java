@@ -10,7 +10,12 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
+
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubservers.DialServer;
 
@@ -62,10 +67,29 @@ public class MainScreenTest extends AppTestBase {
         ((EditText) titles.findViewById(R.id.edtEndDate)).setText("20261231");
         titles.findViewById(R.id.btnQuery).performClick();
         idle();
+        pick(titles, R.id.lstData, 0); // the header row picks nothing
+        assertTrue(titles.isShowing());
         pick(titles, R.id.lstData, 1);
         pick(complete, R.id.lstData, 1);
         assertEquals("6001", MyPhoneState.m_strSelSeqNo);
         assertEquals(2, histRows());
+    }
+
+    @Test
+    public void aFailingServerGivesOneNoticeAndNoEmptyTitleList() {
+        login();
+        Dialog hope = open(R.id.btnHopeList);
+        Dialog list = open(R.id.btnPreviewList);
+        ServerConstants.m_nServerPort = 1;
+        int shown = ShadowDialog.getShownDialogs().size();
+        list.findViewById(R.id.txtPreviewTitle).performClick();
+        idle();
+        List<Dialog> now = ShadowDialog.getShownDialogs();
+        assertEquals(shown + 1, now.size());
+        assertEquals("분배된 데이터 가져오기 실패:연결 시간이 초과 되었습니다. 다시 시도해 주세요", dialogText(now.get(shown)));
+        hope.findViewById(R.id.btnQuery).performClick();
+        idle();
+        assertEquals("연결 시간이 초과 되었습니다. 다시 시도해 주세요", dialogText(latestDialog()));
     }
 
     @Test

@@ -16,8 +16,10 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.concurrent.CountDownLatch;
 
 import myCommon.myHTTPUploadFile;
+import myCommon.myLogFile;
 import myCommon.myTime;
 
 import org.junit.Test;
@@ -79,6 +81,44 @@ public class OptionsAndLogsTest extends AppTestBase {
         MainAppEnv.SendLog(false);
         waitFor(() -> "전송 실패".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UploadSFTPServerThread.m_nUploadResult);
+    }
+
+    @Test
+    public void twoUploadsStartedTogetherEachSendTheirOwnFile() throws Exception {
+        login();
+        Path first = Files.writeString(servers.workDir.resolve("first.txt"), "first");
+        Path second = Files.writeString(servers.workDir.resolve("second.txt"), "second");
+        CountDownLatch logged = new CountDownLatch(1), go = new CountDownLatch(1);
+        myLogFile log = MainAppEnv.m_logTrace;
+        MainAppEnv.m_logTrace = new myLogFile() { // holds the first upload at its log line
+            @Override
+            public boolean AddToLog(String... param) {
+                if (String.join("", param).contains(first.toString())) {
+                    logged.countDown();
+                    try {
+                        go.await();
+                    } catch (InterruptedException e) {
+                    }
+                }
+                return true;
+            }
+        };
+        MyThreadFunction none = new MyThreadFunction() {
+            public void runSendOK(String s) {}
+            public void runSendFail(String s) {}
+        };
+        try {
+            Thread one = MainAppEnv.UploadSFTPServer(first.toString(), "/upload/first.log", none, false);
+            logged.await();
+            Thread two = MainAppEnv.UploadSFTPServer(second.toString(), "/upload/second.log", none, false);
+            go.countDown();
+            one.join();
+            two.join();
+        } finally {
+            MainAppEnv.m_logTrace = log;
+        }
+        assertEquals("first", Files.readString(sftpFile("first.log")));
+        assertEquals("second", Files.readString(sftpFile("second.log")));
     }
 
     @Test

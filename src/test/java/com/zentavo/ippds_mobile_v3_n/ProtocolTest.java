@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import org.junit.Test;
 
 /** The request/reply rules MobileV3Util rests on, against the dialing-server stand-in. */
@@ -69,7 +73,7 @@ public class ProtocolTest extends AppTestBase {
     }
 
     @Test
-    public void aWrongTokenOrADeadServerFails() {
+    public void aWrongTokenOrADeadServerFails() throws Exception {
         login();
         String token = MainAppEnv.g_strToken;
         MainAppEnv.g_strToken = "0000000000000000";
@@ -79,6 +83,18 @@ public class ProtocolTest extends AppTestBase {
         ServerConstants.m_nServerPort = 1;
         assertFalse(MobileV3Util.GetStatistic());
         assertEquals("연결 시간이 초과 되었습니다. 다시 시도해 주세요", MobileV3Util.m_strLastError);
+        try (ServerSocket silent = new ServerSocket(0)) { // hangs up without an answer
+            new Thread(() -> {
+                try (Socket s = silent.accept()) {
+                    s.shutdownOutput();
+                    s.getInputStream().readAllBytes();
+                } catch (IOException e) {
+                }
+            }).start();
+            ServerConstants.m_nServerPort = silent.getLocalPort();
+            assertFalse(MobileV3Util.GetStatistic());
+            assertEquals(ServerConstants.RES_ERROR_COMMUNICATION_ERROR, MobileV3Util.work.m_strResCode);
+        }
         ServerConstants.m_nServerPort = 7108;
     }
 }

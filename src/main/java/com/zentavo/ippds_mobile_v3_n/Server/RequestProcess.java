@@ -290,7 +290,7 @@ public class RequestProcess extends BasicProcess{
 		mySocketData data =new mySocketData();
 		data.data = "";
 		
-		String strencData = "";
+		String strencData = null;
 		
 		String strdata = SerializeResult();
 		
@@ -325,7 +325,15 @@ public class RequestProcess extends BasicProcess{
 		
 		brc = m_dataInfo.DoParse(strencData);
 		
-		brc = DoParse();
+		// A false DoParse means a non-OK code, which the callers read from m_strResCode. A reply
+		// with fewer fields than its request type carries fails like a lost reply.
+		try {
+			brc = DoParse();
+		} catch (Exception e) {
+			m_strResCode = ServerConstants.RES_ERROR_COMMUNICATION_ERROR;
+			MainAppEnv.AddLogAndError(String.format("RequestProcess::Query parse error:%s",e.toString()));
+			return false;
+		}
 		
 		return true;
 	}

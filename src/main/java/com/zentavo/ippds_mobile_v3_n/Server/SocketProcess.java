@@ -26,6 +26,7 @@ public class SocketProcess {
 	boolean	SendAndRecv(mySocketData m_szData, String szSend) {
 		boolean bRc;
 		
+		if (m_pso == null) m_pso = new mySocket();	// a failed connect below drops the last one
 		m_pso.Create(ServerConstants.m_strServerIP, ServerConstants.m_nServerPort);
 				
 		bRc = m_pso.Connect(5000);
