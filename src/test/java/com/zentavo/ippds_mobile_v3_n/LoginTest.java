@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,9 @@ public class LoginTest extends AppTestBase {
         assertEquals("비밀번호가 잘못되었습니다.", dialogText(latestDialog()));
         fillLogin(login, "nobody", "10002", "상담01", "1234");
         assertEquals("등록되지 않은 상담원입니다.", dialogText(latestDialog()));
+        ServerConstants.m_nServerPort = 1;
+        fillLogin(login, "vttest87", "10002", "상담01", "1234");
+        assertEquals("네트워크 오류 입니다. 오류코드(9998)\n잠시 후 다시 시도해 주세요.", dialogText(latestDialog()));
         assertFalse(login.isFinishing());
     }
 

@@ -299,6 +299,7 @@ public class RequestProcess extends BasicProcess{
 		brc = proc.SendAndRecv(data, strdata);
 		if (!brc)	{
 			if (proc.m_pso != null) proc.m_pso.Close();
+			m_strResCode = ServerConstants.RES_ERROR_COMMUNICATION_ERROR;	// not the last request's code
 			m_strLastError = proc.m_szLastError;
 			return false;
 		}		
