@@ -46,16 +46,16 @@ public class DlgLogin  extends AppCompatActivity {
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1992) {
+            if (msg.what == MainAppConstants.SND_MSG_MSG_AND_EXIT) {
                 return;
-            } else if (msg.what == 1101) {
+            } else if (msg.what == MainAppConstants.SND_MSG_LOGIN_SHOW_MSG_BOX) {
                 ShowMsgBox(msg.obj.toString());
-            } else if (msg.what == 1102) {
+            } else if (msg.what == MainAppConstants.SND_MSG_LOGIN_FORCE_RELOGIN_OPTION) {
                 LoginRetryOption(msg.obj.toString());
-            } else if (msg.what == 1103) {
+            } else if (msg.what == MainAppConstants.SND_MSG_LOGIN_START_LOGIN_THREAD) {
                 MainAppEnv.m_bAlreadyAgent = true;
                 Login();
-            } else if (msg.what == 1991) {
+            } else if (msg.what == MainAppConstants.SND_MSG_TOAST_MSG) {
                 Toast.makeText(getApplicationContext(),msg.obj.toString(),Toast.LENGTH_SHORT).show();
             }
         }
@@ -177,7 +177,7 @@ public class DlgLogin  extends AppCompatActivity {
         MyMsgBox dlgMyMsgBox = new MyMsgBox() {
             @Override
             public void runPositive() {
-                SendUIHandler(1103, "");
+                SendUIHandler(MainAppConstants.SND_MSG_LOGIN_START_LOGIN_THREAD, "");
             }
 
             @Override
@@ -245,7 +245,7 @@ public class DlgLogin  extends AppCompatActivity {
                 MainAppEnv.g_strToken = requestProcess.m_strToken;
             }
 
-            MainAppEnv.m_mainActivity.SendUIHandler(1001, "");
+            MainAppEnv.m_mainActivity.SendUIHandler(MainAppConstants.SND_MSG_SET_LOGIN_INFO, "");
             // The last-login values are kept in memory and also written under the LAST_LOGIN_* ini
             // keys. onCreate prefills the edit fields from the in-memory copies.
             MainAppEnv.m_strLastLoginUserID = strUserID;
@@ -254,12 +254,12 @@ public class DlgLogin  extends AppCompatActivity {
             MainAppEnv.m_strUserID = strUserID;
             MainAppEnv.m_strSvcID = strSvcID;
             MainAppEnv.m_strAgentNM = strAgentNM;
-            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginUserID,"LAST_LOGIN_USER_ID");
-            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginSvcID,"LAST_LOGIN_SVC_ID");
-            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginAgentNM,"LAST_LOGIN_AGENT_NM");
+            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginUserID, MainAppConstants.INI_LAST_LOGIN_USER_ID);
+            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginSvcID, MainAppConstants.INI_LAST_LOGIN_SVC_ID);
+            MainAppEnv.m_ini.WriteKey(MainAppEnv.m_strLastLoginAgentNM, MainAppConstants.INI_LAST_LOGIN_AGENT_NM);
 
 
-            MainAppEnv.m_mainActivity.SendUIHandler(1003, "대기중"); //대기중 표시
+            MainAppEnv.m_mainActivity.SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "대기중"); //대기중 표시
             MainAppEnv.m_strFTPServerIP = requestProcess.m_strFTPServer;
             MainAppEnv.m_nFTPServerPort = myFormat.ATOI(requestProcess.m_strFTPPort);
             MainAppEnv.m_strServerFTPDir = requestProcess.m_strFTPDir;
@@ -328,8 +328,8 @@ public class DlgLogin  extends AppCompatActivity {
 
 
             MainAppEnv.m_bLoginOK  = true;
-            MainAppEnv.m_nLoginState = 1003;
-            MainAppEnv.m_mainActivity.SendUIHandler(1005,"1");
+            MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_COMPLATE;
+            MainAppEnv.m_mainActivity.SendUIHandler(MainAppConstants.SND_MSG_SET_MAIN_LAYOUT_VISIABLE,"1");
             MainActivity.registerPhoneState(true);
 
             finish();
@@ -363,9 +363,9 @@ public class DlgLogin  extends AppCompatActivity {
             String strMsg = MainAppEnv.GetPopupMessage(strResCode);
 
             if (bAlreadyAgent == false) {
-                SendUIHandler(1101, strMsg);
+                SendUIHandler(MainAppConstants.SND_MSG_LOGIN_SHOW_MSG_BOX, strMsg);
             } else {
-                SendUIHandler(1102, "이미 사용중인 상담원입니다.\n연결을 끊고 다시 로그인 하시겠습니까?");
+                SendUIHandler(MainAppConstants.SND_MSG_LOGIN_FORCE_RELOGIN_OPTION, "이미 사용중인 상담원입니다.\n연결을 끊고 다시 로그인 하시겠습니까?");
             }
         }
         return true;
@@ -441,7 +441,7 @@ public class DlgLogin  extends AppCompatActivity {
             {
                 // Exit sets login state 1002, closes the main activity's task and this screen,
                 // then ends the process with System.exit(0).
-                MainAppEnv.m_nLoginState = 1002;
+                MainAppEnv.m_nLoginState = MainAppConstants.LOGIN_STATE_EXIT;
                 MainAppEnv.m_mainActivity.finishAndRemoveTask();
                 MainAppEnv.m_mainActivity.finish();
                 finish();

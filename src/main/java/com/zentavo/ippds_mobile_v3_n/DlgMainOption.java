@@ -96,7 +96,7 @@ public class DlgMainOption extends Dialog {
                 // the ini store.
                 String strAutoCallWaitTime = edtAutoCallWaitTime.getText().toString();
                 MainAppEnv.g_nAutoCallWaitTime = myFormat.ATOI(strAutoCallWaitTime);
-                MainAppEnv.m_ini.WriteKey(strAutoCallWaitTime,"AUTO_CALL_WAIT_TIME");
+                MainAppEnv.m_ini.WriteKey(strAutoCallWaitTime, MainAppConstants.INI_AUTO_CALL_WAIT_TIME);
 
                 // Recomputes the limit with the same rule as DlgLogin.Login. When the server value
                 // is exactly 55, the new wait time is used, so a wait time of 20 gives a limit of
@@ -110,7 +110,7 @@ public class DlgMainOption extends Dialog {
                 //무응답횟수 적용...
                 String strMaxNoanswerCount = edtMaxNoanswerCount.getText().toString();
                 MainAppEnv.g_nMaxNoanswerCount = myFormat.ATOI(strMaxNoanswerCount);
-                MainAppEnv.m_ini.WriteKey(strMaxNoanswerCount,"MAX_NOANSWER_COUNT");
+                MainAppEnv.m_ini.WriteKey(strMaxNoanswerCount, MainAppConstants.INI_MAX_NOANSWER_COUNT);
 
 
                 // runPositive is called before dismiss, so the caller already sees the new values
@@ -159,10 +159,10 @@ public class DlgMainOption extends Dialog {
                 // isChecked is read after the click has already toggled the box, so it gives the
                 // new state; "1" and "0" in the ini match the boolean.
                 if (chkAutoSelectLastConsultResult.isChecked()) {
-                    MainAppEnv.m_ini.WriteKey("1", "AUTO_SELECT_LAST_CONSULT_RESULT");
+                    MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_AUTO_SELECT_LAST_CONSULT_RESULT);
                     MainAppEnv.m_bAutoSelectLastConsultResult = true;
                 } else {
-                    MainAppEnv.m_ini.WriteKey("0", "AUTO_SELECT_LAST_CONSULT_RESULT");
+                    MainAppEnv.m_ini.WriteKey("0", MainAppConstants.INI_AUTO_SELECT_LAST_CONSULT_RESULT);
                     MainAppEnv.m_bAutoSelectLastConsultResult  = false;
                 }
             }
@@ -177,7 +177,7 @@ public class DlgMainOption extends Dialog {
      * until the deletion has finished.
      */
     public void DeleteErrorLog() {
-        SendUIHandler(1991,("모든 에러 로그를 삭제합니다."));
+        SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG,("모든 에러 로그를 삭제합니다."));
 
         Vector<String> aFileLists = new Vector<>();
 
@@ -186,7 +186,7 @@ public class DlgMainOption extends Dialog {
             myAPI.DeleteFile(aFileLists.get(i));
         }
 
-        SendUIHandler(1991,("에러 로그 삭제 완료"));
+        SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG,("에러 로그 삭제 완료"));
     }
 
 

@@ -124,7 +124,7 @@ public class DlgQueryCompleteList extends Dialog {
 
                 // Stores type "3" and the row in MyPhoneState before the callback runs, so the
                 // callback can already read them; DlgQueryHopeList uses "2" for its rows.
-                MyPhoneState.m_strSelDataType = "3";
+                MyPhoneState.m_strSelDataType = MyPhoneState.DATA_TYPE_COMPLETE;
                 MyPhoneState.m_completeSelected = selected_item;
 
                 // The position counts the header, so tapping the first data row sends "1".
@@ -211,10 +211,10 @@ public class DlgQueryCompleteList extends Dialog {
             // A not-found result leaves the current rows on screen and only posts message 1993
             // with its text.
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
-                SendUIHandler(1993, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
             }
             else {
-                SendUIHandler(1993, MobileV3Util.m_strLastError);
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryCompleteList> items = new ArrayList<>();
 
                 for (int i = 0; i < MobileV3Util.m_completeList.size(); i++) {

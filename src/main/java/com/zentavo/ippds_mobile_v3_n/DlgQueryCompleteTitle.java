@@ -159,15 +159,15 @@ public class DlgQueryCompleteTitle extends Dialog {
             lstData.setAdapter(m_adapterList);
 
             if(MobileV3Util.m_titleData.size()==0)
-                SendUIHandler(1993, "\uc870\uac74\uc5d0 \ub9de\ub294 \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "\uc870\uac74\uc5d0 \ub9de\ub294 \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
         }
         else
         {
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
-                SendUIHandler(1993, "\uc870\uac74\uc5d0 \ub9de\ub294 \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "\uc870\uac74\uc5d0 \ub9de\ub294 \ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
             }
             else {
-                SendUIHandler(1993, String.format("\ud1b5\ud654 \uc644\ub8cc \ub370\uc774\ud130 \uac00\uc838\uc624\uae30 \uc2e4\ud328:%s", MobileV3Util.m_strLastError));
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, String.format("\ud1b5\ud654 \uc644\ub8cc \ub370\uc774\ud130 \uac00\uc838\uc624\uae30 \uc2e4\ud328:%s", MobileV3Util.m_strLastError));
             }
         }
     }

@@ -114,7 +114,7 @@ public class DlgQueryHopeList extends Dialog {
                 MobileV3Data.QueryHopeList selected_item = (MobileV3Data.QueryHopeList) parent.getItemAtPosition(position);
 
                 // Type "2" marks a hope-list pick in MyPhoneState; DlgQueryCompleteList uses "3".
-                MyPhoneState.m_strSelDataType = "2";
+                MyPhoneState.m_strSelDataType = MyPhoneState.DATA_TYPE_RESERVED;
                 MyPhoneState.m_hopeSelected = selected_item;
 
                 // Sends the list position including the header, for example "1" for the first data
@@ -176,10 +176,10 @@ public class DlgQueryHopeList extends Dialog {
         else {
             // A not-found result keeps the rows already shown and posts message 1993.
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
-                SendUIHandler(1993, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "\ub370\uc774\ud130\uac00 \uc5c6\uc2b5\ub2c8\ub2e4.");
             }
             else {
-                SendUIHandler(1993, MobileV3Util.m_strLastError);
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryHopeList> items = new ArrayList<>();
 
                 for (int i = 0; i < MobileV3Util.m_hopeList.size(); i++) {

@@ -37,7 +37,7 @@ public class DlgQueryPopupList extends Dialog {
         // built.
         if(MainAppEnv.g_strRecordPath.equals(""))
         {
-            MainAppEnv.g_strRecordPath = "/storage/emulated/0";
+            MainAppEnv.g_strRecordPath = MainAppConstants.DEFAULT_ROOT_RECORD_PATH;
         }
 
         lstData = (ListView) findViewById(R.id.lstData);

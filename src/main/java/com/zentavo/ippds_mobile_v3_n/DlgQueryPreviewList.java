@@ -101,7 +101,7 @@ public class DlgQueryPreviewList extends Dialog
         // title is chosen through the title label.
         if(MyPhoneState.m_previewSelectedTitle.TITLE.isEmpty())
         {
-        	this.SendUIHandler(1993, "데이터를 선택해 주세요");
+        	this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "데이터를 선택해 주세요");
         }
         else
         {
@@ -123,7 +123,7 @@ public class DlgQueryPreviewList extends Dialog
 
 				// The row object and its list position are stored on the current shared title
 				// object, where code outside this dialog can read them after it closes.
-				MyPhoneState.m_strSelDataType = "1";
+				MyPhoneState.m_strSelDataType = MyPhoneState.DATA_TYPE_PREVIEW;
 				MyPhoneState.m_previewSelectedTitle.m_selectedData = selData;
 				MyPhoneState.m_previewSelectedTitle.m_nSelectedIndex = position;
 
@@ -188,10 +188,10 @@ public class DlgQueryPreviewList extends Dialog
 			// m_previewListData now holds.
 			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND) )
 			{
-				this.SendUIHandler(1993, "데이터가 없습니다.");
+				this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "데이터가 없습니다.");
 				return;
 			}
-			this.SendUIHandler(1993, MobileV3Util.m_strLastError);
+			this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
 
 			ArrayList<MobileV3Data.QueryPreviewList> queryPreviewList = new ArrayList<MobileV3Data.QueryPreviewList>(); 
 			for(int i=0;i<MobileV3Util.m_previewListData.size();i++)

@@ -61,7 +61,7 @@ public class DlgQueryPreviewTitle extends Dialog
 		{
 			// Calling dismiss does not end the constructor: the list below is still built from
 			// whatever m_titleData holds.
-			this.SendUIHandler(1993, String.format("분배된 데이터 가져오기 실패:%s", MobileV3Util.m_strLastError));
+			this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, String.format("분배된 데이터 가져오기 실패:%s", MobileV3Util.m_strLastError));
 			this.dismiss();
 		}
 		
@@ -75,7 +75,7 @@ public class DlgQueryPreviewTitle extends Dialog
         // set; a failed query has posted its own notice above.
         if(bRet && MobileV3Util.m_titleData.size() == 0)
         {
-        	this.SendUIHandler(1993, "분배된 데이터가 없습니다.");
+        	this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "분배된 데이터가 없습니다.");
    			this.dismiss();
         }
 

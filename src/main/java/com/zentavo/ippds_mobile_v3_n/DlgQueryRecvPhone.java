@@ -179,9 +179,9 @@ public class DlgQueryRecvPhone extends Dialog
 			lstData.setAdapter(m_adapterList);
 
 			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND))
-				this.SendUIHandler(1993, "데이터가 없습니다.");
+				this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "데이터가 없습니다.");
 			else
-				this.SendUIHandler(1993, MobileV3Util.m_strLastError);
+				this.SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
 		}
 	}
 	
@@ -201,7 +201,7 @@ public class DlgQueryRecvPhone extends Dialog
 				}
 				else
 				{
-					SendUIHandler(1993, "전화번호를 입력하세요.");
+					SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "전화번호를 입력하세요.");
 				}
 			}
 			else if(v.getId() == R.id.btnExit)

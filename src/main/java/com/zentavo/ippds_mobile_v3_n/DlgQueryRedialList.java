@@ -101,7 +101,7 @@ public class DlgQueryRedialList extends Dialog {
                 MobileV3Data.QueryRedialList selData = (MobileV3Data.QueryRedialList)parent.getItemAtPosition(position);
                 // Marks the stored selection as type "2" next to the record itself, for code that
                 // reads MyPhoneState after the callback.
-                MyPhoneState.m_strSelDataType = "2";
+                MyPhoneState.m_strSelDataType = MyPhoneState.DATA_TYPE_RESERVED;
                 MyPhoneState.m_redialSelected = selData;
 
                 // The string comes from the list position including the header, so the first data
@@ -209,11 +209,11 @@ public class DlgQueryRedialList extends Dialog {
             // A not-found result posts message 1993 and keeps the current adapter, so the page
             // already shown stays on screen.
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
-                SendUIHandler(1993, "데이터가 없습니다.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "데이터가 없습니다.");
             } else {
                 // Any other failure posts its text and still rebuilds the list from whatever
                 // m_redialList holds after the call.
-                SendUIHandler(1993, MobileV3Util.m_strLastError);
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryRedialList> dtaList = new ArrayList<>();
                 for (int i = 0; i < MobileV3Util.m_redialList.size(); i++) {
                     dtaList.add(MobileV3Util.m_redialList.get(i));

@@ -84,7 +84,7 @@ public class DlgQueryReservedList extends Dialog {
                 MobileV3Data.QueryReservedList selData = (MobileV3Data.QueryReservedList)parent.getItemAtPosition(position);
                 // Type "2" is stored alongside the record in m_reservedSelected for the caller to
                 // read after runPositive.
-                MyPhoneState.m_strSelDataType = "2";
+                MyPhoneState.m_strSelDataType = MyPhoneState.DATA_TYPE_RESERVED;
                 MyPhoneState.m_reservedSelected = selData;
 
                 m_myFunction.runPositive(myFormat.ITOA(position));
@@ -159,11 +159,11 @@ public class DlgQueryReservedList extends Dialog {
         else {
             // Not-found posts message 1993 and leaves the current rows visible.
             if (MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND)) {
-                SendUIHandler(1993, "데이터가 없습니다.");
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, "데이터가 없습니다.");
             } else {
                 // Other failures post their text and rebuild the adapter from the current contents
                 // of m_reservedList.
-                SendUIHandler(1993, MobileV3Util.m_strLastError);
+                SendUIHandler(MainAppConstants.SND_MSG_SHOW_MSG_BOX, MobileV3Util.m_strLastError);
                 ArrayList<MobileV3Data.QueryReservedList> dtaList = new ArrayList<>();
                 for (int i = 0; i < MobileV3Util.m_reservedList.size(); i++) {
                     dtaList.add(MobileV3Util.m_reservedList.get(i));

@@ -111,7 +111,7 @@ public class DlgSetConfig extends Dialog {
             if (v.getId() == R.id.btn_dlg_set_config_ok) {
                 MainAppEnv.g_strDBServerIP = edtDBServerIP.getText().toString();
                 // The value comes first and the key second in WriteKey calls.
-                MainAppEnv.m_ini.WriteKey(MainAppEnv.g_strDBServerIP, "DB_SERVER_IP");
+                MainAppEnv.m_ini.WriteKey(MainAppEnv.g_strDBServerIP, MainAppConstants.INI_DB_SERVER_IP);
                 // The callback runs after the IP is stored, so the caller sees the new value.
                 m_myFunction.runPositive();
                 // OK is the only button, and the dialog closes after the save.
@@ -130,35 +130,35 @@ public class DlgSetConfig extends Dialog {
                     MainAppEnv.m_bUseDataNetwork = true;
                     // Each flag is written at click time, so it stays saved even if OK is never
                     // pressed.
-                    MainAppEnv.m_ini.WriteKey("1", "USE_DATA_NETWORK");
+                    MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_DATA_NETWORK);
                 } else {
                     MainAppEnv.m_bUseDataNetwork = false;
-                    MainAppEnv.m_ini.WriteKey("0", "USE_DATA_NETWORK");
+                    MainAppEnv.m_ini.WriteKey("0", MainAppConstants.INI_USE_DATA_NETWORK);
                 }
             } else if (v.getId() == R.id.chkUseNotifyAlarm) {
                 if (chkUseNotifyAlarm.isChecked()) {
                     MainAppEnv.g_bAlarm = true;
-                    MainAppEnv.m_ini.WriteKey("1", "USE_NOTIFY_ALARM");
+                    MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_NOTYFY_ALARM);
                 } else {
                     MainAppEnv.g_bAlarm = false;
-                    MainAppEnv.m_ini.WriteKey("0", "USE_NOTIFY_ALARM");
+                    MainAppEnv.m_ini.WriteKey("0", MainAppConstants.INI_USE_NOTYFY_ALARM);
                 }
             } else if (v.getId() == R.id.chkAlarmDisk) {
                 if (chkAlarmDisk.isChecked()) {
                     MainAppEnv.g_bAlarmDisk = true;
-                    MainAppEnv.m_ini.WriteKey("1", "USE_ALARM_DISK");
+                    MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_ALARM_DISK);
                 } else {
                     MainAppEnv.g_bAlarmDisk = false;
-                    MainAppEnv.m_ini.WriteKey("0", "USE_ALARM_DISK");
+                    MainAppEnv.m_ini.WriteKey("0", MainAppConstants.INI_USE_ALARM_DISK);
                 }
             } else if (v.getId() == R.id.chkUseInboundAutoSend) {
                 if (chkUseInboundAutoSend.isChecked()) {
                     MainAppEnv.m_bUseInboundAutoSend = true;
-                    MainAppEnv.m_ini.WriteKey("1", "USE_INBOUND_AUTO_SEND");
+                    MainAppEnv.m_ini.WriteKey("1", MainAppConstants.INI_USE_INBOUND_AUTO_SEND);
                 }
                 else    {
                     MainAppEnv.m_bUseInboundAutoSend = false;
-                    MainAppEnv.m_ini.WriteKey("0", "USE_INBOUND_AUTO_SEND");
+                    MainAppEnv.m_ini.WriteKey("0", MainAppConstants.INI_USE_INBOUND_AUTO_SEND);
                 }
             }
         }
@@ -182,21 +182,21 @@ public class DlgSetConfig extends Dialog {
             if (seekBar.getProgress() < 15) {
                 // Below the minimum, message 1991 is posted and the bar is reset; releasing at 10
                 // yields 15.
-                SendUIHandler(1991, "최소값은 15% 입니다.");
+                SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "최소값은 15% 입니다.");
                 // setProgress also triggers onProgressChanged, which refreshes the label once
                 // more.
                 seekBar.setProgress(15);
             }
             else if (seekBar.getProgress() > 99)    {
                 // Above 99 the bar is pulled back to 99 with message 1991.
-                SendUIHandler(1991, "최대값은 99% 입니다.");
+                SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "최대값은 99% 입니다.");
                 seekBar.setProgress(99);
             }
             // The final label and the saved value both use the clamped progress.
             txtRemainHDD.setText(String.format(Locale.getDefault(), "%d%%/%d%%", seekBar.getProgress(), m_nNowFreePercent));
             MainAppEnv.g_nFreeDiskSpace = seekBar.getProgress();
             // Saved at once as a string under FREE_DISK_SPACE, independent of the OK button.
-            MainAppEnv.m_ini.WriteKey(myFormat.ITOA(MainAppEnv.g_nFreeDiskSpace), "FREE_DISK_SPACE");
+            MainAppEnv.m_ini.WriteKey(myFormat.ITOA(MainAppEnv.g_nFreeDiskSpace), MainAppConstants.INI_FREE_DISK_SPACE);
         }
     }
 

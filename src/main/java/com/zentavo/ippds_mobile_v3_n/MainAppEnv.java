@@ -87,7 +87,7 @@ public class MainAppEnv {
     public static String m_strLastLoginSvcID;
     public static String m_strLastLoginAgentNM;
     public static String g_strToken = ""                        ;
-    public static int m_nLoginState = 1000;
+    public static int m_nLoginState = MainAppConstants.LOGIN_STATE_NONE;
 
     public static myTime m_loginTime = new myTime() ; //Login 후 흐른 시간을 받는다.
     public static myTime g_oldBlockTime = new myTime() ;

@@ -58,7 +58,7 @@ public class MobileV3App {
                     if(MobileV3Util.QueryReservedCount())
                     {
                         // Message 1006 carries the count and is sent only when the query succeeds.
-                        m_mainActivity.SendUIHandler( 1006, MobileV3Util.m_reservedCount.RESERVED_COUNT);
+                        m_mainActivity.SendUIHandler( MainAppConstants.SND_MSG_SET_RESERVED_COUNT, MobileV3Util.m_reservedCount.RESERVED_COUNT);
                     }
                 }
             }

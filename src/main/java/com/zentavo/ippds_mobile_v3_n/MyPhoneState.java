@@ -9,6 +9,8 @@
  */
 package com.zentavo.ippds_mobile_v3_n;
 
+import android.telephony.TelephonyManager;
+
 import java.time.LocalDateTime;
 import java.util.Locale;
 
@@ -22,7 +24,7 @@ public class MyPhoneState
     /**
      * Starts at agent_NONE (0). The other modes are the constants declared next.
      */
-    public static int m_nNowAgentMode = 0;
+    public static int m_nNowAgentMode = MyPhoneState.agent_NONE;
     public static final int agent_NONE = 0;
     public static final int agent_OutBound = 7;
     public static final int agent_Preview = 8;
@@ -76,8 +78,7 @@ public class MyPhoneState
 
     public static boolean PhoneStateIdle()
     {
-        // state 0 is idle
-        if( m_nNowPhoneState == 0 )
+        if( m_nNowPhoneState == TelephonyManager.CALL_STATE_IDLE )
             return true;
         else
             return false;
@@ -262,7 +263,7 @@ public class MyPhoneState
                     // is reported once.
                     g_bAutoCallDisconnectThread = false;
                     MainAppEnv.AddLogAndDebug(String.format(Locale.getDefault(), "AutoDetectConnectThread Exceed nElapse(%d) limit time(%d)", nElapse, MainAppEnv.g_nNoAnswerTimeLimit));
-                    MainAppEnv.m_mainActivity.SendUIHandler(1003, "전화 끊는 중");
+                    MainAppEnv.m_mainActivity.SendUIHandler(MainAppConstants.SND_MSG_SET_NOW_STATUS, "전화 끊는 중");
                     MainActivity.DropCall(m_strTelNumber);
                     m_myFunction.runSendFail("");
                     break;

@@ -45,7 +45,7 @@ public class UploadSFTPServerThread extends Thread {
         // No server address means no login yet, so it returns before any callback fires.
         if( MainAppEnv.m_strFTPServerIP == null || MainAppEnv.m_strFTPServerIP.isEmpty() )
         {
-            SendUIHandler(1991, "로그인 후 시도하여 주십시오.");
+            SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "로그인 후 시도하여 주십시오.");
             return;
         }
         mySFTPClient sftpClient = new mySFTPClient();
@@ -63,7 +63,7 @@ public class UploadSFTPServerThread extends Thread {
 
             // The toast and the callback below both follow m_bUploadResult, which stays false when
             // the upload could not connect.
-            if( m_bToastMsg == true )SendUIHandler(1991, sftpClient.m_bUploadResult ? "전송 성공" : "전송 실패");
+            if( m_bToastMsg == true )SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, sftpClient.m_bUploadResult ? "전송 성공" : "전송 실패");
 
             if( sftpClient.m_bUploadResult == true )
             {
@@ -78,7 +78,7 @@ public class UploadSFTPServerThread extends Thread {
             m_nUploadResult = false;
             System.out.println("ex:" + ex.toString());
 
-            if( m_bToastMsg == true )SendUIHandler(1991, "전송 실패");
+            if( m_bToastMsg == true )SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "전송 실패");
             m_myFunction.runSendFail("");
         }
         finally {
