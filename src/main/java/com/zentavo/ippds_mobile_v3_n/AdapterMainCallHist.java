@@ -54,11 +54,11 @@ public class AdapterMainCallHist extends BaseAdapter {
         	txt_CONSULT_RESULT=(TextView)base.findViewById(R.id.txt_CONSULT_RESULT);
         	txt_MEMO=(TextView)base.findViewById(R.id.txt_MEMO);
 
-        	SetWidth(txt_DIAL_DATE,100,30);
-        	SetWidth(txt_DIAL_TIME,100,30);
-        	SetWidth(txt_DIAL_RESULT,200,30);
-        	SetWidth(txt_CONSULT_RESULT,200,30);
-        	SetWidth(txt_MEMO,500,30);
+        	SetWidth(txt_DIAL_DATE,MainAppConstants.VIEW_WIDTH_DIAL_DATE,30);
+        	SetWidth(txt_DIAL_TIME,MainAppConstants.VIEW_WIDTH_DIAL_TIME,30);
+        	SetWidth(txt_DIAL_RESULT,MainAppConstants.VIEW_WIDTH_DIAL_RESULT,30);
+        	SetWidth(txt_CONSULT_RESULT,MainAppConstants.VIEW_WIDTH_CONSULT_RESULT,30);
+        	SetWidth(txt_MEMO,MainAppConstants.VIEW_WIDTH_MEMO,30);
         }
     }
 	

@@ -70,17 +70,17 @@ public class AdapterQueryCompleteList extends BaseAdapter {
         	txt_CONSULT_RESULT=(TextView)base.findViewById(R.id.txt_CONSULT_RESULT);
         	
         	SetWidth(txt_SEQ_NO,1,40);
-        	SetWidth(txt_RECV_PHONE,150,40);
+        	SetWidth(txt_RECV_PHONE,MainAppConstants.VIEW_WIDTH_TEL_NUM,40);
         	// The four customer columns widen in steps of 100, from 200 up to 500, before
         	// conversion.
-        	SetWidth(txt_CUST_INFO1,200,40);
-        	SetWidth(txt_CUST_INFO2,300,40);
-        	SetWidth(txt_CUST_INFO3,400,40);
-        	SetWidth(txt_CUST_INFO4,500,40);
-        	SetWidth(txt_LAST_DIAL_DATE,100,40);
-        	SetWidth(txt_LAST_DIAL_TIME,100,40);
-        	SetWidth(txt_DIAL_RESULT,200,40);
-        	SetWidth(txt_CONSULT_RESULT,200,40);
+        	SetWidth(txt_CUST_INFO1,MainAppConstants.VIEW_WIDTH_CUST_INFO1,40);
+        	SetWidth(txt_CUST_INFO2,MainAppConstants.VIEW_WIDTH_CUST_INFO2,40);
+        	SetWidth(txt_CUST_INFO3,MainAppConstants.VIEW_WIDTH_CUST_INFO3,40);
+        	SetWidth(txt_CUST_INFO4,MainAppConstants.VIEW_WIDTH_CUST_INFO4,40);
+        	SetWidth(txt_LAST_DIAL_DATE,MainAppConstants.VIEW_WIDTH_DIAL_DATE,40);
+        	SetWidth(txt_LAST_DIAL_TIME,MainAppConstants.VIEW_WIDTH_DIAL_TIME,40);
+        	SetWidth(txt_DIAL_RESULT,MainAppConstants.VIEW_WIDTH_DIAL_RESULT,40);
+        	SetWidth(txt_CONSULT_RESULT,MainAppConstants.VIEW_WIDTH_CONSULT_RESULT,40);
         }
     }
 	

@@ -90,22 +90,22 @@ public class AdapterQueryRecvPhone extends BaseAdapter
             txt_CUST_INFO3      = (TextView) v.findViewById(R.id.txt_CUST_INFO3);
             txt_CUST_INFO4 = (TextView) v.findViewById(R.id.txt_CUST_INFO4);
 
-            SetWidth(txt_NO, 50, 40);
+            SetWidth(txt_NO, MainAppConstants.VIEW_WIDTH_NO, 40);
             // SEQ_NO is given a width of just 1 unit, so its text is still set in getView but the
             // cell takes almost no room in the row.
             SetWidth(txt_SEQ_NO, 1, 40);
-            SetWidth(txt_STATE, 100, 40);
-            SetWidth(txt_TITLE, 300, 40);
-            SetWidth(txt_AGENT_NM, 100, 40);
-            SetWidth(txt_DIAL_DATE, 100, 40);
-            SetWidth(txt_DIAL_TIME, 100, 40);
-            SetWidth(txt_DIAL_RESULT, 200, 40);
-            SetWidth(txt_CONSULT_RESULT, 200, 40);
-            SetWidth(txt_MEMO, 500, 40);
-            SetWidth(txt_CUST_INFO1, 200, 40);
-            SetWidth(txt_CUST_INFO2, 300, 40);
-            SetWidth(txt_CUST_INFO3, 400, 40);
-            SetWidth(txt_CUST_INFO4, 500, 40);
+            SetWidth(txt_STATE, MainAppConstants.VIEW_WIDTH_STATE, 40);
+            SetWidth(txt_TITLE, MainAppConstants.VIEW_WIDTH_TITLE, 40);
+            SetWidth(txt_AGENT_NM, MainAppConstants.VIEW_WIDTH_AGENT_NM, 40);
+            SetWidth(txt_DIAL_DATE, MainAppConstants.VIEW_WIDTH_DIAL_DATE, 40);
+            SetWidth(txt_DIAL_TIME, MainAppConstants.VIEW_WIDTH_DIAL_TIME, 40);
+            SetWidth(txt_DIAL_RESULT, MainAppConstants.VIEW_WIDTH_DIAL_RESULT, 40);
+            SetWidth(txt_CONSULT_RESULT, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT, 40);
+            SetWidth(txt_MEMO, MainAppConstants.VIEW_WIDTH_MEMO, 40);
+            SetWidth(txt_CUST_INFO1, MainAppConstants.VIEW_WIDTH_CUST_INFO1, 40);
+            SetWidth(txt_CUST_INFO2, MainAppConstants.VIEW_WIDTH_CUST_INFO2, 40);
+            SetWidth(txt_CUST_INFO3, MainAppConstants.VIEW_WIDTH_CUST_INFO3, 40);
+            SetWidth(txt_CUST_INFO4, MainAppConstants.VIEW_WIDTH_CUST_INFO4, 40);
         }
     }
 

@@ -79,11 +79,11 @@ public class AdapterQueryReservedList extends BaseAdapter
                SetWidth(txt_SEQ_NO,     1, 40);
                SetWidth(txt_RESERVED_DT, 100, 40);
                SetWidth(txt_RESERVED_TM, 100, 40);
-               SetWidth(txt_RECV_PHONE,  150, 40);
-               SetWidth(txt_CUST_INFO1, 200, 40);
-               SetWidth(txt_CUST_INFO2, 300, 40);
-               SetWidth(txt_CUST_INFO3, 400, 40);
-               SetWidth(txt_CUST_INFO4, 500, 40);
+               SetWidth(txt_RECV_PHONE,  MainAppConstants.VIEW_WIDTH_TEL_NUM, 40);
+               SetWidth(txt_CUST_INFO1, MainAppConstants.VIEW_WIDTH_CUST_INFO1, 40);
+               SetWidth(txt_CUST_INFO2, MainAppConstants.VIEW_WIDTH_CUST_INFO2, 40);
+               SetWidth(txt_CUST_INFO3, MainAppConstants.VIEW_WIDTH_CUST_INFO3, 40);
+               SetWidth(txt_CUST_INFO4, MainAppConstants.VIEW_WIDTH_CUST_INFO4, 40);
           }
      }
 

@@ -64,11 +64,11 @@ public class AdapterSelectPreviewList extends BaseAdapter
 
             // txtSeqNO is found but never resized, so it keeps whatever size the layout gives it.
             // The other five cells get fixed widths from 150 to 500 units and a height of 40.
-            SetWidth(txtTelNum, 150, 40);
-            SetWidth(txtCustInfo1, 200, 40);
-            SetWidth(txtCustInfo2, 300, 40);
-            SetWidth(txtCustInfo3, 400, 40);
-            SetWidth(txtCustInfo4, 500, 40);
+            SetWidth(txtTelNum, MainAppConstants.VIEW_WIDTH_TEL_NUM, 40);
+            SetWidth(txtCustInfo1, MainAppConstants.VIEW_WIDTH_CUST_INFO1, 40);
+            SetWidth(txtCustInfo2, MainAppConstants.VIEW_WIDTH_CUST_INFO2, 40);
+            SetWidth(txtCustInfo3, MainAppConstants.VIEW_WIDTH_CUST_INFO3, 40);
+            SetWidth(txtCustInfo4, MainAppConstants.VIEW_WIDTH_CUST_INFO4, 40);
         }
 
     }

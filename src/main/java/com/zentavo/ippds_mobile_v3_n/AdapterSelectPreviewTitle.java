@@ -54,7 +54,7 @@ public class AdapterSelectPreviewTitle extends BaseAdapter
 
             // The title gets 300 units of width and the count 50, both 40 high, so every row has
             // the same two-column shape.
-            SetWidth(txtTitle, 300, 40);
+            SetWidth(txtTitle, MainAppConstants.VIEW_WIDTH_TITLE, 40);
             SetWidth(txtCount, 50, 40);
         }
     }

@@ -62,19 +62,19 @@ public class DlgQueryCompleteList extends Dialog {
         SetWidth(lblRecordPath, 1);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
-        SetWidth(lblRecordPath, 150);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
-        SetWidth(lblRecordPath, 200);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
-        SetWidth(lblRecordPath, 300);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
-        SetWidth(lblRecordPath, 400);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
-        SetWidth(lblRecordPath, 500);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header becomes list position 0, so each data row's position is one more than its
         // adapter index. The widths set below still take effect because they change the same
@@ -82,16 +82,16 @@ public class DlgQueryCompleteList extends Dialog {
         lstData.addHeaderView(headerView);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_DATE);
-        SetWidth(lblRecordPath, 100);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_TIME);
-        SetWidth(lblRecordPath, 100);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_DIAL_RESULT);
-        SetWidth(lblRecordPath, 200);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CONSULT_RESULT);
-        SetWidth(lblRecordPath, 200);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
 
         BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
 

@@ -57,7 +57,7 @@ public class DlgQueryCompleteTitle extends Dialog {
 
         TextView lblRecordPath = (TextView) headerView.findViewById(R.id.lblTitle);
         // Title column width 300 and count column width 50, each converted by MainAppEnv.ToPixel.
-        SetWidth(lblRecordPath, 300);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TITLE);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lblCount);
         SetWidth(lblRecordPath, 50);

@@ -63,19 +63,19 @@ public class DlgQueryHopeList extends Dialog {
         SetWidth(lblRecordPath, 100);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
-        SetWidth(lblRecordPath, 150);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
-        SetWidth(lblRecordPath, 200);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
-        SetWidth(lblRecordPath, 300);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
-        SetWidth(lblRecordPath, 400);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
         lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
-        SetWidth(lblRecordPath, 500);
+        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header takes position 0, so data rows start at position 1.
         lstData.addHeaderView(headerView);

@@ -65,15 +65,15 @@ public class DlgQueryPreviewList extends Dialog
         View header = inflater.inflate(R.layout.layout_query_preview_list_header, null);
 
         TextView lbl_NO = (TextView)header.findViewById(R.id.lblTelNum);
-        SetWidth(lbl_NO, 150);
+        SetWidth(lbl_NO, MainAppConstants.VIEW_WIDTH_TEL_NUM);
         TextView lbl_SEQ_NO = (TextView)header.findViewById(R.id.lblCustInfo1);
-        SetWidth(lbl_SEQ_NO, 200);
+        SetWidth(lbl_SEQ_NO, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
         TextView lbl_STATE = (TextView)header.findViewById(R.id.lblCustInfo2);
-        SetWidth(lbl_STATE, 300);
+        SetWidth(lbl_STATE, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
         TextView lbl_TITLE = (TextView)header.findViewById(R.id.lblCustInfo3);
-        SetWidth(lbl_TITLE, 400);
+        SetWidth(lbl_TITLE, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
         TextView lbl_AGENT_NM = (TextView)header.findViewById(R.id.lblCustInfo4);
-        SetWidth(lbl_AGENT_NM, 500);
+        SetWidth(lbl_AGENT_NM, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         
         this.lstData.addHeaderView(header);
 

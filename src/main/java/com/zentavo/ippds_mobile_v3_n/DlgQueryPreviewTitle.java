@@ -46,7 +46,7 @@ public class DlgQueryPreviewTitle extends Dialog
 
         TextView lbl_No = (TextView)header.findViewById(R.id.lblTitle);
         // The title column gets 300 and the count column 50, each converted by MainAppEnv.ToPixel.
-        SetWidth(lbl_No, 300);
+        SetWidth(lbl_No, MainAppConstants.VIEW_WIDTH_TITLE);
         TextView lbl_telNum = (TextView)header.findViewById(R.id.lblCount);
         SetWidth(lbl_telNum, 50);
         

@@ -53,36 +53,36 @@ public class DlgQueryRecvPhone extends Dialog
         View header = inflater.inflate(R.layout.layout_query_recv_phone_header, null);
 
         TextView lbl_NO = (TextView)header.findViewById(R.id.lbl_NO);
-        SetWidth(lbl_NO, 50);
+        SetWidth(lbl_NO, MainAppConstants.VIEW_WIDTH_NO);
         TextView lbl_SEQ_NO = (TextView)header.findViewById(R.id.lbl_SEQ_NO);
         // The SEQ_NO header column is given width 1, which keeps it in the layout while showing
         // almost nothing.
         SetWidth(lbl_SEQ_NO, 1);
         TextView lbl_STATE = (TextView)header.findViewById(R.id.lbl_STATE);
-        SetWidth(lbl_STATE, 100);
+        SetWidth(lbl_STATE, MainAppConstants.VIEW_WIDTH_STATE);
         TextView lbl_TITLE = (TextView)header.findViewById(R.id.lbl_TITLE);
-        SetWidth(lbl_TITLE, 300);
+        SetWidth(lbl_TITLE, MainAppConstants.VIEW_WIDTH_TITLE);
         TextView lbl_AGENT_NM = (TextView)header.findViewById(R.id.lbl_AGENT_NM);
-        SetWidth(lbl_AGENT_NM, 100);
+        SetWidth(lbl_AGENT_NM, MainAppConstants.VIEW_WIDTH_AGENT_NM);
         TextView lbl_DIAL_DATE = (TextView)header.findViewById(R.id.lbl_DIAL_DATE);
-        SetWidth(lbl_DIAL_DATE, 100);
+        SetWidth(lbl_DIAL_DATE, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
         TextView lbl_DIAL_TIME = (TextView)header.findViewById(R.id.lbl_DIAL_TIME);
-        SetWidth(lbl_DIAL_TIME, 100);
+        SetWidth(lbl_DIAL_TIME, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
         TextView lbl_DIAL_RESULT = (TextView)header.findViewById(R.id.lbl_DIAL_RESULT);
-        SetWidth(lbl_DIAL_RESULT, 200);
+        SetWidth(lbl_DIAL_RESULT, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
         TextView lbl_CONSULT_RESULT = (TextView)header.findViewById(R.id.lbl_CONSULT_RESULT);
-        SetWidth(lbl_CONSULT_RESULT, 200);
+        SetWidth(lbl_CONSULT_RESULT, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
         TextView lbl_MEMO = (TextView)header.findViewById(R.id.lbl_MEMO);
-        SetWidth(lbl_MEMO, 500);
+        SetWidth(lbl_MEMO, MainAppConstants.VIEW_WIDTH_MEMO);
 
         TextView lbl_CUST_INFO1 = (TextView)header.findViewById(R.id.lbl_CUST_INFO1);
-        SetWidth(lbl_CUST_INFO1, 200);
+        SetWidth(lbl_CUST_INFO1, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
         TextView lbl_CUST_INFO2 = (TextView)header.findViewById(R.id.lbl_CUST_INFO2);
-        SetWidth(lbl_CUST_INFO2, 300);
+        SetWidth(lbl_CUST_INFO2, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
         TextView lbl_CUST_INFO3 = (TextView)header.findViewById(R.id.lbl_CUST_INFO3);
-        SetWidth(lbl_CUST_INFO3, 400);
+        SetWidth(lbl_CUST_INFO3, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
         TextView lbl_CUST_INFO4 = (TextView)header.findViewById(R.id.lbl_CUST_INFO4);
-        SetWidth(lbl_CUST_INFO4, 500);
+        SetWidth(lbl_CUST_INFO4, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         
         
         // The header takes list position 0, so data rows start at position 1.

@@ -70,11 +70,11 @@ public class DlgQueryRedialList extends Dialog {
         SetWidth((TextView)header.findViewById(R.id.lbl_SEQ_NO), 1);
         SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_DT), 100);
         SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_TM), 100);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RECV_PHONE), 150);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO1), 200);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO2), 300);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO3), 400);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO4), 500);
+        SetWidth((TextView)header.findViewById(R.id.lbl_RECV_PHONE), MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO1), MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO2), MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO3), MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO4), MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         // Added before setAdapter, because older platform versions reject a header added after an
         // adapter is set.
         lstData.addHeaderView(header);
