@@ -105,8 +105,8 @@ public class myFormat
 	public static String LTOA(long nNum) {
 		return Long.toString(nNum);
 	}
-	public static String BTOA(boolean nNum) {
-		return String.valueOf(nNum);
+	public static String BTOA(boolean bNum) {
+		return String.valueOf(bNum);
 	}
 
 	/**

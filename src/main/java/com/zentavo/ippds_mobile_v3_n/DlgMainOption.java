@@ -81,9 +81,9 @@ public class DlgMainOption extends Dialog {
      * Uses MainActivity's handler rather than one of its own, so the message is handled on that
      * activity's looper.
      */
-    public void SendUIHandler(int strWhat, String strParam) {
+    public void SendUIHandler(int nWhat, String strParam) {
         Message msg = m_mainActivity.handler.obtainMessage();
-        msg.what = strWhat;
+        msg.what = nWhat;
         msg.obj = strParam;
         m_mainActivity.handler.sendMessage(msg);
     }

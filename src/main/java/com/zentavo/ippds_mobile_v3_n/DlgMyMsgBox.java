@@ -23,12 +23,12 @@ public class DlgMyMsgBox extends Dialog  {
 
         setContentView(R.layout.activity_dlg_my_msg_box);
 
-        View View = (View) findViewById(R.id.layout_my_msg_box_main);
+        View layoutMain = findViewById(R.id.layout_my_msg_box_main);
         // The width is the screen width from MainAppEnv minus 100 px, so 1080 gives 980;
         // requestLayout applies the change.
         int layoutWidth = MainAppEnv.m_nScreenWidth - 100;
-        View.getLayoutParams().width = layoutWidth;
-        View.requestLayout();
+        layoutMain.getLayoutParams().width = layoutWidth;
+        layoutMain.requestLayout();
 
 
         m_mainActivity = context;

@@ -56,42 +56,42 @@ public class DlgQueryCompleteList extends Dialog {
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_complete_list_header, null);
 
-        TextView lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
+        TextView lblColumn = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
         // Widths pass through MainAppEnv.ToPixel in SetWidth. The sequence column gets 1, the
         // smallest value, while the customer-info columns widen from 200 to 500.
-        SetWidth(lblRecordPath, 1);
+        SetWidth(lblColumn, 1);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header becomes list position 0, so each data row's position is one more than its
         // adapter index. The widths set below still take effect because they change the same
         // inflated views.
         lstData.addHeaderView(headerView);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_DATE);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_DATE);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_TIME);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_TIME);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_DIAL_RESULT);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_DIAL_RESULT);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CONSULT_RESULT);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CONSULT_RESULT);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
 
         BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
 
@@ -154,14 +154,14 @@ public class DlgQueryCompleteList extends Dialog {
     }
 
     /**
-     * Posts a message to MainActivity's handler with what set to lParam and obj set to the text.
+     * Posts a message to MainActivity's handler with what set to nMsgType and obj set to the text.
      * The handler delivers it on its own thread after this call returns.
      */
-    public void SendUIHandler(int lParam, String msg){
-        Message message2 = m_mainActivity.handler.obtainMessage();
-        message2.what = lParam;
-        message2.obj = msg;
-        m_mainActivity.handler.sendMessage(message2);
+    public void SendUIHandler(int nMsgType, String msg){
+        Message message = m_mainActivity.handler.obtainMessage();
+        message.what = nMsgType;
+        message.obj = msg;
+        m_mainActivity.handler.sendMessage(message);
     }
 
     public void GetQueryCond(){

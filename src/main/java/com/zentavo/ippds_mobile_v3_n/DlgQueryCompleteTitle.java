@@ -55,12 +55,12 @@ public class DlgQueryCompleteTitle extends Dialog {
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_complete_title_header, null);
 
-        TextView lblRecordPath = (TextView) headerView.findViewById(R.id.lblTitle);
+        TextView lblColumn = (TextView) headerView.findViewById(R.id.lblTitle);
         // Title column width 300 and count column width 50, each converted by MainAppEnv.ToPixel.
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TITLE);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TITLE);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lblCount);
-        SetWidth(lblRecordPath, 50);
+        lblColumn = (TextView) headerView.findViewById(R.id.lblCount);
+        SetWidth(lblColumn, 50);
 
         lstData.addHeaderView(headerView);
 
@@ -131,14 +131,14 @@ public class DlgQueryCompleteTitle extends Dialog {
     }
 
     /**
-     * Posts the text to MainActivity's handler as a message with what set to lParam; the handler
+     * Posts the text to MainActivity's handler as a message with what set to nMsgType; the handler
      * shows it later on its own thread.
      */
-    public void SendUIHandler(int lParam, String msg){
-        Message message2 = m_mainActivity.handler.obtainMessage();
-        message2.what = lParam;
-        message2.obj = msg;
-        m_mainActivity.handler.sendMessage(message2);
+    public void SendUIHandler(int nMsgType, String msg){
+        Message message = m_mainActivity.handler.obtainMessage();
+        message.what = nMsgType;
+        message.obj = msg;
+        m_mainActivity.handler.sendMessage(message);
     }
 
     /**

@@ -51,31 +51,31 @@ public class DlgQueryHopeList extends Dialog {
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_hope_list_header, null);
 
-        TextView lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
+        TextView lblColumn = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
         // The sequence column gets 1, the smallest width. Reservation date and time get 100 each,
         // phone 150, and the customer-info columns 200 to 500.
-        SetWidth(lblRecordPath, 1);
+        SetWidth(lblColumn, 1);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RESERVED_DT);
-        SetWidth(lblRecordPath, 100);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RESERVED_DT);
+        SetWidth(lblColumn, 100);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RESERVED_TM);
-        SetWidth(lblRecordPath, 100);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RESERVED_TM);
+        SetWidth(lblColumn, 100);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
-        lblRecordPath = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
-        SetWidth(lblRecordPath, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
+        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
+        SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header takes position 0, so data rows start at position 1.
         lstData.addHeaderView(headerView);
@@ -145,14 +145,14 @@ public class DlgQueryHopeList extends Dialog {
     }
 
     /**
-     * Posts what=lParam and obj=msg to MainActivity's handler, which handles it later on its own
+     * Posts what=nMsgType and obj=msg to MainActivity's handler, which handles it later on its own
      * thread.
      */
-    public void SendUIHandler(int lParam, String msg){
-        Message message2 = m_mainActivity.handler.obtainMessage();
-        message2.what = lParam;
-        message2.obj = msg;
-        m_mainActivity.handler.sendMessage(message2);
+    public void SendUIHandler(int nMsgType, String msg){
+        Message message = m_mainActivity.handler.obtainMessage();
+        message.what = nMsgType;
+        message.obj = msg;
+        m_mainActivity.handler.sendMessage(message);
     }
 
     /**

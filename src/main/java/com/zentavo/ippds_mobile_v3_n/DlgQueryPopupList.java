@@ -65,13 +65,13 @@ public class DlgQueryPopupList extends Dialog {
     }
 
     /**
-     * Posts what=lParam with the text to MainActivity's handler, which handles it on its own
+     * Posts what=nMsgType with the text to MainActivity's handler, which handles it on its own
      * thread.
      */
-    public void SendUIHandler(int lParam, String msg){
-        Message message2 = m_mainActivity.handler.obtainMessage();
-        message2.what = lParam;
-        message2.obj = msg;
-        m_mainActivity.handler.sendMessage(message2);
+    public void SendUIHandler(int nMsgType, String msg){
+        Message message = m_mainActivity.handler.obtainMessage();
+        message.what = nMsgType;
+        message.obj = msg;
+        m_mainActivity.handler.sendMessage(message);
     }
 }

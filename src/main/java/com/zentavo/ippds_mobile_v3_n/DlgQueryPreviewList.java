@@ -64,16 +64,16 @@ public class DlgQueryPreviewList extends Dialog
         // list position 1 rather than 0.
         View header = inflater.inflate(R.layout.layout_query_preview_list_header, null);
 
-        TextView lbl_NO = (TextView)header.findViewById(R.id.lblTelNum);
-        SetWidth(lbl_NO, MainAppConstants.VIEW_WIDTH_TEL_NUM);
-        TextView lbl_SEQ_NO = (TextView)header.findViewById(R.id.lblCustInfo1);
-        SetWidth(lbl_SEQ_NO, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
-        TextView lbl_STATE = (TextView)header.findViewById(R.id.lblCustInfo2);
-        SetWidth(lbl_STATE, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
-        TextView lbl_TITLE = (TextView)header.findViewById(R.id.lblCustInfo3);
-        SetWidth(lbl_TITLE, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
-        TextView lbl_AGENT_NM = (TextView)header.findViewById(R.id.lblCustInfo4);
-        SetWidth(lbl_AGENT_NM, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
+        TextView lblTelNum = (TextView)header.findViewById(R.id.lblTelNum);
+        SetWidth(lblTelNum, MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        TextView lblCustInfo1 = (TextView)header.findViewById(R.id.lblCustInfo1);
+        SetWidth(lblCustInfo1, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        TextView lblCustInfo2 = (TextView)header.findViewById(R.id.lblCustInfo2);
+        SetWidth(lblCustInfo2, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        TextView lblCustInfo3 = (TextView)header.findViewById(R.id.lblCustInfo3);
+        SetWidth(lblCustInfo3, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        TextView lblCustInfo4 = (TextView)header.findViewById(R.id.lblCustInfo4);
+        SetWidth(lblCustInfo4, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         
         this.lstData.addHeaderView(header);
 
@@ -86,15 +86,15 @@ public class DlgQueryPreviewList extends Dialog
 		TextView txtPreviewNext = (TextView)findViewById(R.id.txtPreviewNext);
 		txtPreviewNext.setOnClickListener(btnOnClickListener);
 
-		Button btnRedialListQuery = (Button)findViewById(R.id.btnPreviewListQuery);
-		btnRedialListQuery.setOnClickListener(btnOnClickListener);
+		Button btnPreviewListQuery = (Button)findViewById(R.id.btnPreviewListQuery);
+		btnPreviewListQuery.setOnClickListener(btnOnClickListener);
 		Button btnExit = (Button)findViewById(R.id.btnExit);
 		btnExit.setOnClickListener(btnOnClickListener);
 
 		// An empty adapter is attached first, so the list has an adapter even when no query runs
 		// below.
-		ArrayList<MobileV3Data.QueryPreviewList> mobile_NoticeData = new ArrayList<MobileV3Data.QueryPreviewList>();
-		m_adapterList = new AdapterSelectPreviewList(m_mainActivity, mobile_NoticeData);
+		ArrayList<MobileV3Data.QueryPreviewList> previewList = new ArrayList<MobileV3Data.QueryPreviewList>();
+		m_adapterList = new AdapterSelectPreviewList(m_mainActivity, previewList);
 		lstData.setAdapter(m_adapterList);
 
         // With no title selected, the user is asked to pick one, and the list stays empty until a

@@ -44,11 +44,11 @@ public class DlgQueryPreviewTitle extends Dialog
         LayoutInflater inflater = getLayoutInflater();
         View header = inflater.inflate(R.layout.layout_query_preview_title_header, null);
 
-        TextView lbl_No = (TextView)header.findViewById(R.id.lblTitle);
+        TextView lblTitle = (TextView)header.findViewById(R.id.lblTitle);
         // The title column gets 300 and the count column 50, each converted by MainAppEnv.ToPixel.
-        SetWidth(lbl_No, MainAppConstants.VIEW_WIDTH_TITLE);
-        TextView lbl_telNum = (TextView)header.findViewById(R.id.lblCount);
-        SetWidth(lbl_telNum, 50);
+        SetWidth(lblTitle, MainAppConstants.VIEW_WIDTH_TITLE);
+        TextView lblCount = (TextView)header.findViewById(R.id.lblCount);
+        SetWidth(lblCount, 50);
         
         this.lstData.addHeaderView(header);
 
@@ -65,10 +65,10 @@ public class DlgQueryPreviewTitle extends Dialog
 			this.dismiss();
 		}
 		
-       ArrayList<MobileV3Data.TitleData> mobile_NoticeData = new ArrayList<MobileV3Data.TitleData>();
+       ArrayList<MobileV3Data.TitleData> titleList = new ArrayList<MobileV3Data.TitleData>();
         for(int i=0;i<MobileV3Util.m_titleData.size();i++)
-        	mobile_NoticeData.add(MobileV3Util.m_titleData.get(i));             
-        m_adapterList = new AdapterSelectPreviewTitle(m_mainActivity, mobile_NoticeData);
+        	titleList.add(MobileV3Util.m_titleData.get(i));             
+        m_adapterList = new AdapterSelectPreviewTitle(m_mainActivity, titleList);
         lstData.setAdapter(m_adapterList);
         
         // An empty result posts a notice and closes the dialog after the empty adapter has been

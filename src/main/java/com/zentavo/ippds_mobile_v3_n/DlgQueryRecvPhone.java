@@ -108,8 +108,8 @@ public class DlgQueryRecvPhone extends Dialog
 		}
 		else
 		{
-			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
-			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			ArrayList<MobileV3Data.QueryRecvPhone> queryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, queryRecvPhoneList);
 			lstData.setAdapter(m_adapterList);
 		}
 		
@@ -164,18 +164,18 @@ public class DlgQueryRecvPhone extends Dialog
 	{
 		if(MobileV3Util.QueryRecvPhone(strPhoneNum))
 		{
-			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+			ArrayList<MobileV3Data.QueryRecvPhone> queryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
 	
 			for(int i=0;i<MobileV3Util.m_queryRecvPhone.size();i++)
-				QueryRecvPhoneList.add(MobileV3Util.m_queryRecvPhone.get(i));
+				queryRecvPhoneList.add(MobileV3Util.m_queryRecvPhone.get(i));
 	
-			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, queryRecvPhoneList);
 			lstData.setAdapter(m_adapterList);
 		}
 		else
 		{
-			ArrayList<MobileV3Data.QueryRecvPhone> QueryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
-			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, QueryRecvPhoneList);
+			ArrayList<MobileV3Data.QueryRecvPhone> queryRecvPhoneList = new ArrayList<MobileV3Data.QueryRecvPhone>();
+			m_adapterList = new AdapterQueryRecvPhone(m_mainActivity, queryRecvPhoneList);
 			lstData.setAdapter(m_adapterList);
 
 			if(MobileV3Util.work.m_strResCode.equals(ServerConstants.RES_ERROR_DATA_NOT_FOUND))

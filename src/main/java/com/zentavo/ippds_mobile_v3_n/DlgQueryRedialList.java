@@ -116,11 +116,11 @@ public class DlgQueryRedialList extends Dialog {
      * Changes only the width of the label's existing params, keeping its other layout values; the
      * cast requires the label's parent to be a LinearLayout.
      */
-    public void SetWidth(TextView key, int width) {
+    public void SetWidth(TextView lbl, int width) {
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) key.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lbl.getLayoutParams();
         layoutParams.width = MainAppEnv.ToPixel(width);
-        key.setLayoutParams(layoutParams);
+        lbl.setLayoutParams(layoutParams);
     }
 
     @Override

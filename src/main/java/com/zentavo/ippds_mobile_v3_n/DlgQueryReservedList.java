@@ -97,11 +97,11 @@ public class DlgQueryReservedList extends Dialog {
      * Reuses the label's own LinearLayout params, so the label must sit in a LinearLayout or the
      * cast fails.
      */
-    public void SetWidth(TextView key, int width) {
+    public void SetWidth(TextView lbl, int width) {
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) key.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lbl.getLayoutParams();
         layoutParams.width = MainAppEnv.ToPixel(width);
-        key.setLayoutParams(layoutParams);
+        lbl.setLayoutParams(layoutParams);
     }
 
     @Override

@@ -261,8 +261,8 @@ public class MainAppEnv {
             httpFile.m_strServerIP = m_strHTTPLogServerIP;
             httpFile.m_strUserInfo = m_strHTTPLogUserInfo + Build_HOST ;
 
-            boolean nRet = httpFile.HTTPUpload();
-            strMsg = String.format("AutoSendLogToWebServer result(%b)", nRet);
+            boolean bRet = httpFile.HTTPUpload();
+            strMsg = String.format("AutoSendLogToWebServer result(%b)", bRet);
             Log.i("INNER_LOG", strMsg);
             return;
         }

@@ -85,16 +85,16 @@ public class MobileV3Util {
 		{
 			String strItem = MainAppEnv.m_vtConsultList.get(i);
 			// Both flags depend only on strCode, so they have the same value on every iteration.
-			boolean p_bComplete = strCode.equals("1");
-			boolean p_bHope = strCode.equals("2");
+			boolean bComplete = strCode.equals("1");
+			boolean bHope = strCode.equals("2");
 			// Category "1" keeps every item whose first character is not 9, category "2" keeps
 			// only items starting with 9002, and any other category keeps items starting with 9.
 			// With items 101, 9002 and 9100, "1.x" gives 101, "2.x" gives 9002, and "3.x" gives
 			// 9002 and 9100. substring(0,1) needs a non-empty item; GetConsultCode never adds
 			// empty strings.
-			if ((p_bComplete && strItem.substring(0,1).equals("9")==false) ||
-				(p_bHope && strItem.startsWith("9002")) ||
-				((p_bComplete==false && p_bHope==false) && strItem.substring(0,1).equals("9")))
+			if ((bComplete && strItem.substring(0,1).equals("9")==false) ||
+				(bHope && strItem.startsWith("9002")) ||
+				((bComplete==false && bHope==false) && strItem.substring(0,1).equals("9")))
 			{
 				// The first match in list order becomes the returned default; later matches are
 				// only added to the popup.

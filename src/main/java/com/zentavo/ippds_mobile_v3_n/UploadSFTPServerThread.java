@@ -16,7 +16,7 @@ public class UploadSFTPServerThread extends Thread {
      * Must be assigned before start, because run calls it on every outcome past the login check.
      */
     MyThreadFunction m_myFunction;
-    public static boolean m_nUploadResult;
+    public static boolean m_bUploadResult;
 
     /**
      * Static, so messages go to the activity given to the most recently constructed thread.
@@ -59,7 +59,7 @@ public class UploadSFTPServerThread extends Thread {
 
         try {
             sftpClient.upload(m_strLocalFilename, m_strRemoteFilename);
-            m_nUploadResult = sftpClient.m_bUploadResult;
+            m_bUploadResult = sftpClient.m_bUploadResult;
 
             // The toast and the callback below both follow m_bUploadResult, which stays false when
             // the upload could not connect.
@@ -75,7 +75,7 @@ public class UploadSFTPServerThread extends Thread {
             }
 
         } catch (Exception ex) {
-            m_nUploadResult = false;
+            m_bUploadResult = false;
             System.out.println("ex:" + ex.toString());
 
             if( m_bToastMsg == true )SendUIHandler(MainAppConstants.SND_MSG_TOAST_MSG, "전송 실패");

@@ -80,7 +80,7 @@ public class OptionsAndLogsTest extends AppTestBase {
         MainAppEnv.m_nFTPServerPort = 1;
         MainAppEnv.SendLog(false);
         waitFor(() -> "전송 실패".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(UploadSFTPServerThread.m_nUploadResult);
+        assertFalse(UploadSFTPServerThread.m_bUploadResult);
     }
 
     @Test

@@ -23,7 +23,7 @@ public class SocketProcess {
 		}
 	}
 	
-	boolean	SendAndRecv(mySocketData m_szData, String szSend) {
+	boolean	SendAndRecv(mySocketData socketData, String szSend) {
 		boolean bRc;
 		
 		if (m_pso == null) m_pso = new mySocket();	// a failed connect below drops the last one
@@ -46,14 +46,14 @@ public class SocketProcess {
 			return false;
 		}
 		
-		m_szData.data = "";
-		bRc = m_pso.Recv(m_szData, ServerConstants.MAX_MSG_LENGTH);		
+		socketData.data = "";
+		bRc = m_pso.Recv(socketData, ServerConstants.MAX_MSG_LENGTH);		
 		if (!bRc) {
 			m_szLastError=String.format(Locale.getDefault(), "SocketProcess.SendAndRecv NetWork Recv Error code(%d) msg(%s)", m_pso.m_nLastError, m_pso.m_szLastErrorMsg);
 			return false;
 		}
 		
-		MainAppEnv.AddLogAndDebug(String.format(Locale.getDefault(), "CSocketProcess.SendAndRecv Recv len(%d) data(%s)", m_szData.data.length(), m_szData.data));
+		MainAppEnv.AddLogAndDebug(String.format(Locale.getDefault(), "CSocketProcess.SendAndRecv Recv len(%d) data(%s)", socketData.data.length(), socketData.data));
 		
 		return true;
 	}
