@@ -48,11 +48,11 @@ public class AdapterMainCallHist extends BaseAdapter {
          * Sizes are set only here, when the row is inflated; a recycled row keeps them.
          */
         public ViewHolder(View base) {
-        	txt_DIAL_DATE=(TextView)base.findViewById(R.id.txt_DIAL_DATE);
-        	txt_DIAL_TIME=(TextView)base.findViewById(R.id.txt_DIAL_TIME);
-        	txt_DIAL_RESULT=(TextView)base.findViewById(R.id.txt_DIAL_RESULT);
-        	txt_CONSULT_RESULT=(TextView)base.findViewById(R.id.txt_CONSULT_RESULT);
-        	txt_MEMO=(TextView)base.findViewById(R.id.txt_MEMO);
+        	txt_DIAL_DATE=base.findViewById(R.id.txt_DIAL_DATE);
+        	txt_DIAL_TIME=base.findViewById(R.id.txt_DIAL_TIME);
+        	txt_DIAL_RESULT=base.findViewById(R.id.txt_DIAL_RESULT);
+        	txt_CONSULT_RESULT=base.findViewById(R.id.txt_CONSULT_RESULT);
+        	txt_MEMO=base.findViewById(R.id.txt_MEMO);
 
         	SetWidth(txt_DIAL_DATE,MainAppConstants.VIEW_WIDTH_DIAL_DATE,30);
         	SetWidth(txt_DIAL_TIME,MainAppConstants.VIEW_WIDTH_DIAL_TIME,30);

@@ -58,16 +58,16 @@ public class AdapterQueryCompleteList extends BaseAdapter {
          * and the SetWidth call below then fails.
          */
         public ViewHolder(View base) {
-        	txt_SEQ_NO=(TextView)base.findViewById(R.id.txt_SEQ_NO);
-        	txt_RECV_PHONE=(TextView)base.findViewById(R.id.txt_RECV_PHONE);
-        	txt_CUST_INFO1=(TextView)base.findViewById(R.id.txt_CUST_INFO1);
-        	txt_CUST_INFO2=(TextView)base.findViewById(R.id.txt_CUST_INFO2);
-        	txt_CUST_INFO3=(TextView)base.findViewById(R.id.txt_CUST_INFO3);
-        	txt_CUST_INFO4=(TextView)base.findViewById(R.id.txt_CUST_INFO4);
-        	txt_LAST_DIAL_DATE=(TextView)base.findViewById(R.id.txt_LAST_DIAL_DATE);
-        	txt_LAST_DIAL_TIME=(TextView)base.findViewById(R.id.txt_LAST_DIAL_TIME);
-        	txt_DIAL_RESULT=(TextView)base.findViewById(R.id.txt_DIAL_RESULT);
-        	txt_CONSULT_RESULT=(TextView)base.findViewById(R.id.txt_CONSULT_RESULT);
+        	txt_SEQ_NO=base.findViewById(R.id.txt_SEQ_NO);
+        	txt_RECV_PHONE=base.findViewById(R.id.txt_RECV_PHONE);
+        	txt_CUST_INFO1=base.findViewById(R.id.txt_CUST_INFO1);
+        	txt_CUST_INFO2=base.findViewById(R.id.txt_CUST_INFO2);
+        	txt_CUST_INFO3=base.findViewById(R.id.txt_CUST_INFO3);
+        	txt_CUST_INFO4=base.findViewById(R.id.txt_CUST_INFO4);
+        	txt_LAST_DIAL_DATE=base.findViewById(R.id.txt_LAST_DIAL_DATE);
+        	txt_LAST_DIAL_TIME=base.findViewById(R.id.txt_LAST_DIAL_TIME);
+        	txt_DIAL_RESULT=base.findViewById(R.id.txt_DIAL_RESULT);
+        	txt_CONSULT_RESULT=base.findViewById(R.id.txt_CONSULT_RESULT);
         	
         	SetWidth(txt_SEQ_NO,1,40);
         	SetWidth(txt_RECV_PHONE,MainAppConstants.VIEW_WIDTH_TEL_NUM,40);

@@ -53,14 +53,14 @@ public class AdapterQueryHopeList extends BaseAdapter {
          * row is recycled.
          */
         public ViewHolder(View base) {
-        	txt_SEQ_NO=(TextView)base.findViewById(R.id.txt_SEQ_NO);
-        	txt_RESERVED_DT=(TextView)base.findViewById(R.id.txt_RESERVED_DT);
-        	txt_RESERVED_TM=(TextView)base.findViewById(R.id.txt_RESERVED_TM);
-        	txt_RECV_PHONE=(TextView)base.findViewById(R.id.txt_RECV_PHONE);
-        	txt_CUST_INFO1=(TextView)base.findViewById(R.id.txt_CUST_INFO1);
-        	txt_CUST_INFO2=(TextView)base.findViewById(R.id.txt_CUST_INFO2);
-        	txt_CUST_INFO3=(TextView)base.findViewById(R.id.txt_CUST_INFO3);
-        	txt_CUST_INFO4=(TextView)base.findViewById(R.id.txt_CUST_INFO4);
+        	txt_SEQ_NO=base.findViewById(R.id.txt_SEQ_NO);
+        	txt_RESERVED_DT=base.findViewById(R.id.txt_RESERVED_DT);
+        	txt_RESERVED_TM=base.findViewById(R.id.txt_RESERVED_TM);
+        	txt_RECV_PHONE=base.findViewById(R.id.txt_RECV_PHONE);
+        	txt_CUST_INFO1=base.findViewById(R.id.txt_CUST_INFO1);
+        	txt_CUST_INFO2=base.findViewById(R.id.txt_CUST_INFO2);
+        	txt_CUST_INFO3=base.findViewById(R.id.txt_CUST_INFO3);
+        	txt_CUST_INFO4=base.findViewById(R.id.txt_CUST_INFO4);
         	
         	SetWidth(txt_SEQ_NO,1,40);
         	SetWidth(txt_RESERVED_DT,100,40);

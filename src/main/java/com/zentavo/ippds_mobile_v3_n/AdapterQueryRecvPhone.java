@@ -75,20 +75,20 @@ public class AdapterQueryRecvPhone extends BaseAdapter
          */
         public ViewHolder(View v)
         {
-            txt_NO          = (TextView) v.findViewById(R.id.txt_NO);
-            txt_SEQ_NO      = (TextView) v.findViewById(R.id.txt_SEQ_NO);
-            txt_STATE       = (TextView) v.findViewById(R.id.txt_STATE);
-            txt_TITLE       = (TextView) v.findViewById(R.id.txt_TITLE);
-            txt_AGENT_NM     = (TextView) v.findViewById(R.id.txt_AGENT_NM);
-            txt_DIAL_DATE       = (TextView) v.findViewById(R.id.txt_DIAL_DATE);
-            txt_DIAL_TIME    = (TextView) v.findViewById(R.id.txt_DIAL_TIME);
-            txt_DIAL_RESULT      = (TextView) v.findViewById(R.id.txt_DIAL_RESULT);
-            txt_CONSULT_RESULT = (TextView) v.findViewById(R.id.txt_CONSULT_RESULT);
-            txt_MEMO      = (TextView) v.findViewById(R.id.txt_MEMO);
-            txt_CUST_INFO1       = (TextView) v.findViewById(R.id.txt_CUST_INFO1);
-            txt_CUST_INFO2    = (TextView) v.findViewById(R.id.txt_CUST_INFO2);
-            txt_CUST_INFO3      = (TextView) v.findViewById(R.id.txt_CUST_INFO3);
-            txt_CUST_INFO4 = (TextView) v.findViewById(R.id.txt_CUST_INFO4);
+            txt_NO          = v.findViewById(R.id.txt_NO);
+            txt_SEQ_NO      = v.findViewById(R.id.txt_SEQ_NO);
+            txt_STATE       = v.findViewById(R.id.txt_STATE);
+            txt_TITLE       = v.findViewById(R.id.txt_TITLE);
+            txt_AGENT_NM     = v.findViewById(R.id.txt_AGENT_NM);
+            txt_DIAL_DATE       = v.findViewById(R.id.txt_DIAL_DATE);
+            txt_DIAL_TIME    = v.findViewById(R.id.txt_DIAL_TIME);
+            txt_DIAL_RESULT      = v.findViewById(R.id.txt_DIAL_RESULT);
+            txt_CONSULT_RESULT = v.findViewById(R.id.txt_CONSULT_RESULT);
+            txt_MEMO      = v.findViewById(R.id.txt_MEMO);
+            txt_CUST_INFO1       = v.findViewById(R.id.txt_CUST_INFO1);
+            txt_CUST_INFO2    = v.findViewById(R.id.txt_CUST_INFO2);
+            txt_CUST_INFO3      = v.findViewById(R.id.txt_CUST_INFO3);
+            txt_CUST_INFO4 = v.findViewById(R.id.txt_CUST_INFO4);
 
             SetWidth(txt_NO, MainAppConstants.VIEW_WIDTH_NO, 40);
             // SEQ_NO is given a width of just 1 unit, so its text is still set in getView but the

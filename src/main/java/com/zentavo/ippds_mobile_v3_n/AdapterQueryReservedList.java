@@ -64,14 +64,14 @@ public class AdapterQueryReservedList extends BaseAdapter
            */
           public ViewHolder(View v)
           {
-               txt_SEQ_NO          = (TextView) v.findViewById(R.id.txt_SEQ_NO);
-               txt_RESERVED_DT     = (TextView) v.findViewById(R.id.txt_RESERVED_DT);
-               txt_RESERVED_TM     = (TextView) v.findViewById(R.id.txt_RESERVED_TM);
-               txt_RECV_PHONE      = (TextView) v.findViewById(R.id.txt_RECV_PHONE);
-               txt_CUST_INFO1      = (TextView) v.findViewById(R.id.txt_CUST_INFO1);
-               txt_CUST_INFO2      = (TextView) v.findViewById(R.id.txt_CUST_INFO2);
-               txt_CUST_INFO3      = (TextView) v.findViewById(R.id.txt_CUST_INFO3);
-               txt_CUST_INFO4      = (TextView) v.findViewById(R.id.txt_CUST_INFO4);
+               txt_SEQ_NO          = v.findViewById(R.id.txt_SEQ_NO);
+               txt_RESERVED_DT     = v.findViewById(R.id.txt_RESERVED_DT);
+               txt_RESERVED_TM     = v.findViewById(R.id.txt_RESERVED_TM);
+               txt_RECV_PHONE      = v.findViewById(R.id.txt_RECV_PHONE);
+               txt_CUST_INFO1      = v.findViewById(R.id.txt_CUST_INFO1);
+               txt_CUST_INFO2      = v.findViewById(R.id.txt_CUST_INFO2);
+               txt_CUST_INFO3      = v.findViewById(R.id.txt_CUST_INFO3);
+               txt_CUST_INFO4      = v.findViewById(R.id.txt_CUST_INFO4);
 
                // SEQ_NO is squeezed to 1 unit wide, so it barely shows even though its text is
                // set. The other cells widen left to right, from 100 up to 500 units, and all are

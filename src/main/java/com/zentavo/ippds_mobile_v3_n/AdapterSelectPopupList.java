@@ -36,7 +36,7 @@ public class AdapterSelectPopupList extends BaseAdapter
          */
         public ViewHolder(View v)
         {
-            txt_name = (TextView) v.findViewById(R.id.txtListData);
+            txt_name = v.findViewById(R.id.txtListData);
         }
     }
 

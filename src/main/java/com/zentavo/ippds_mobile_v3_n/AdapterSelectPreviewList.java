@@ -55,12 +55,12 @@ public class AdapterSelectPreviewList extends BaseAdapter
 
         public ViewHolder(View v)
         {
-            txtSeqNO          = (TextView) v.findViewById(R.id.txtSeqNO);
-            txtTelNum           = (TextView) v.findViewById(R.id.txtTelNum);
-            txtCustInfo1       = (TextView) v.findViewById(R.id.txtCustInfo1);
-            txtCustInfo2          = (TextView) v.findViewById(R.id.txtCustInfo2);
-            txtCustInfo3       = (TextView) v.findViewById(R.id.txtCustInfo3);
-            txtCustInfo4    = (TextView) v.findViewById(R.id.txtCustInfo4);
+            txtSeqNO          = v.findViewById(R.id.txtSeqNO);
+            txtTelNum           = v.findViewById(R.id.txtTelNum);
+            txtCustInfo1       = v.findViewById(R.id.txtCustInfo1);
+            txtCustInfo2          = v.findViewById(R.id.txtCustInfo2);
+            txtCustInfo3       = v.findViewById(R.id.txtCustInfo3);
+            txtCustInfo4    = v.findViewById(R.id.txtCustInfo4);
 
             // txtSeqNO is found but never resized, so it keeps whatever size the layout gives it.
             // The other five cells get fixed widths from 150 to 500 units and a height of 40.

@@ -49,8 +49,8 @@ public class AdapterSelectPreviewTitle extends BaseAdapter
 
         public ViewHolder(View v)
         {
-            txtTitle          = (TextView) v.findViewById(R.id.txtTitle);
-            txtCount          = (TextView) v.findViewById(R.id.txtCount);
+            txtTitle          = v.findViewById(R.id.txtTitle);
+            txtCount          = v.findViewById(R.id.txtCount);
 
             // The title gets 300 units of width and the count 50, both 40 high, so every row has
             // the same two-column shape.

@@ -401,10 +401,10 @@ public class DlgLogin  extends AppCompatActivity {
         }
 
 
-        edtUserID = (TextInputEditText) findViewById(R.id.edtUserID);
-        edtSvcID = (TextInputEditText) findViewById(R.id.edtSvcID);
-        edtAgentNM = (TextInputEditText) findViewById(R.id.edtAgentNM);
-        edtPassword = (TextInputEditText) findViewById(R.id.edtPassword);
+        edtUserID = findViewById(R.id.edtUserID);
+        edtSvcID = findViewById(R.id.edtSvcID);
+        edtAgentNM = findViewById(R.id.edtAgentNM);
+        edtPassword = findViewById(R.id.edtPassword);
 
         if (!MainAppEnv.m_strLastLoginUserID.equals("")) { //마지막 로그인정보값이 있다면...셋팅
             edtUserID.setText(MainAppEnv.m_strLastLoginUserID);
@@ -420,13 +420,13 @@ public class DlgLogin  extends AppCompatActivity {
 
 
         BtnOnClickListener onClickListener = new BtnOnClickListener() ;
-        Button btnClose = (Button) findViewById(R.id.btn_activity_login_Exit);
+        Button btnClose = findViewById(R.id.btn_activity_login_Exit);
         btnClose.setOnClickListener(onClickListener);
 
-        Button btnSetConfig = (Button) findViewById(R.id.btnSetConfig);
+        Button btnSetConfig = findViewById(R.id.btnSetConfig);
         btnSetConfig.setOnClickListener(onClickListener);
 
-        Button btnLogin = (Button) findViewById(R.id.btnLogin);
+        Button btnLogin = findViewById(R.id.btnLogin);
         btnLogin.setOnClickListener(onClickListener);
 
 

@@ -46,33 +46,33 @@ public class DlgMainOption extends Dialog {
         m_myFunction = aFunction;
         m_pDlg = this;
 
-        edtAutoCallWaitTime = ((EditText) findViewById(R.id.edtAutoCallWaitTime));
+        edtAutoCallWaitTime = findViewById(R.id.edtAutoCallWaitTime);
         edtAutoCallWaitTime.setText(myFormat.ITOA(MainAppEnv.g_nAutoCallWaitTime));
 
-        edtMaxNoanswerCount = ((EditText) findViewById(R.id.edtMaxNoanswerCount));
+        edtMaxNoanswerCount = findViewById(R.id.edtMaxNoanswerCount);
         edtMaxNoanswerCount.setText(myFormat.ITOA(MainAppEnv.g_nMaxNoanswerCount));
 
         BtnOnClickListener onClickListener = new BtnOnClickListener() ;
-        Button btnClose = (Button) findViewById(R.id.btn_dlg_main_option_exit);
+        Button btnClose = findViewById(R.id.btn_dlg_main_option_exit);
         btnClose.setOnClickListener(onClickListener);
 
 
 
-        Button btnSendLog = (Button) findViewById(R.id.btnSendLog);
+        Button btnSendLog = findViewById(R.id.btnSendLog);
         btnSendLog.setOnClickListener(onClickListener);
 
-        Button btnLogDelete = (Button) findViewById(R.id.btnLogDelete);
+        Button btnLogDelete = findViewById(R.id.btnLogDelete);
         btnLogDelete.setOnClickListener(onClickListener);
 
-        Button btnErrorDelete = (Button) findViewById(R.id.btnErrorDelete);
+        Button btnErrorDelete = findViewById(R.id.btnErrorDelete);
         btnErrorDelete.setOnClickListener(onClickListener);
 
-        Button btnLocalCopy = (Button) findViewById(R.id.btnLocalCopy);
+        Button btnLocalCopy = findViewById(R.id.btnLocalCopy);
         btnLocalCopy.setOnClickListener(onClickListener);
 
 
         CheckOnClickListener checkOnClickListener = new CheckOnClickListener() ;
-        chkAutoSelectLastConsultResult = (CheckBox) findViewById(R.id.chkAutoSelectLastConsultResult);
+        chkAutoSelectLastConsultResult = findViewById(R.id.chkAutoSelectLastConsultResult);
         chkAutoSelectLastConsultResult.setOnClickListener(checkOnClickListener);
         chkAutoSelectLastConsultResult.setChecked(MainAppEnv.m_bAutoSelectLastConsultResult);
     }

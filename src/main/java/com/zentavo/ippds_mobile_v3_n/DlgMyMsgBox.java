@@ -36,13 +36,13 @@ public class DlgMyMsgBox extends Dialog  {
         m_pDlg = this;
 
         BtnOnClickListener onClickListener = new BtnOnClickListener() ;
-        Button btnAlertOK = (Button) findViewById(R.id.btn_my_msg_box_yes_no_OK);
+        Button btnAlertOK = findViewById(R.id.btn_my_msg_box_yes_no_OK);
         btnAlertOK.setOnClickListener(onClickListener);
     }
 
     public void SetDisplayMsg(String strMsg) {
         m_strDisplayMsg = strMsg;
-        TextView lblMsg = (TextView) findViewById(R.id.lblMsg);
+        TextView lblMsg = findViewById(R.id.lblMsg);
         lblMsg.setText(m_strDisplayMsg);
     }
 

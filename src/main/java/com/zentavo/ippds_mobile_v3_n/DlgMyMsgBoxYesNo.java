@@ -47,7 +47,7 @@ public class DlgMyMsgBoxYesNo extends Dialog {
     public void SetDisplayMsg(String strDisplayMsg) {
         m_strDisplayMsg = strDisplayMsg;
 
-        TextView lbl = (TextView) findViewById(R.id.lblMsg);
+        TextView lbl = findViewById(R.id.lblMsg);
         lbl.setText(m_strDisplayMsg);
     }
 

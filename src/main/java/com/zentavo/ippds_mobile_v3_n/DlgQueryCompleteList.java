@@ -52,28 +52,28 @@ public class DlgQueryCompleteList extends Dialog {
         m_myFunction = myFunction;
         m_pDlg = this;
 
-        lstData = (ListView) findViewById(R.id.lstData);
+        lstData = findViewById(R.id.lstData);
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_complete_list_header, null);
 
-        TextView lblColumn = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
+        TextView lblColumn = headerView.findViewById(R.id.lbl_SEQ_NO);
         // Widths pass through MainAppEnv.ToPixel in SetWidth. The sequence column gets 1, the
         // smallest value, while the customer-info columns widen from 200 to 500.
         SetWidth(lblColumn, 1);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
+        lblColumn = headerView.findViewById(R.id.lbl_RECV_PHONE);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO1);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO2);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO3);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO4);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header becomes list position 0, so each data row's position is one more than its
@@ -81,24 +81,24 @@ public class DlgQueryCompleteList extends Dialog {
         // inflated views.
         lstData.addHeaderView(headerView);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_DATE);
+        lblColumn = headerView.findViewById(R.id.lbl_LAST_DIAL_DATE);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_LAST_DIAL_TIME);
+        lblColumn = headerView.findViewById(R.id.lbl_LAST_DIAL_TIME);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_DIAL_RESULT);
+        lblColumn = headerView.findViewById(R.id.lbl_DIAL_RESULT);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CONSULT_RESULT);
+        lblColumn = headerView.findViewById(R.id.lbl_CONSULT_RESULT);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
 
         BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
 
-        final TextView txtPreviewPrev = (TextView) findViewById(R.id.txtPreviewPrev);
+        final TextView txtPreviewPrev = findViewById(R.id.txtPreviewPrev);
         txtPreviewPrev.setOnClickListener(btnOnClickListener);
 
-        final TextView txtPreviewNext = (TextView) findViewById(R.id.txtPreviewNext);
+        final TextView txtPreviewNext = findViewById(R.id.txtPreviewNext);
         txtPreviewNext.setOnClickListener(btnOnClickListener);
 
         final Button btnQuery = findViewById(R.id.btnQuery);

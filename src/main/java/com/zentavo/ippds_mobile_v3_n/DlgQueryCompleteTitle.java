@@ -51,21 +51,21 @@ public class DlgQueryCompleteTitle extends Dialog {
 
         m_completeCond = MyPhoneState.m_completeCond;
 
-        lstData = (ListView) findViewById(R.id.lstData);
+        lstData = findViewById(R.id.lstData);
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_complete_title_header, null);
 
-        TextView lblColumn = (TextView) headerView.findViewById(R.id.lblTitle);
+        TextView lblColumn = headerView.findViewById(R.id.lblTitle);
         // Title column width 300 and count column width 50, each converted by MainAppEnv.ToPixel.
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TITLE);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lblCount);
+        lblColumn = headerView.findViewById(R.id.lblCount);
         SetWidth(lblColumn, 50);
 
         lstData.addHeaderView(headerView);
 
-        edtStartDate = (EditText) findViewById(R.id.edtStartDate);
-        edtEndDate = (EditText) findViewById(R.id.edtEndDate);
+        edtStartDate = findViewById(R.id.edtStartDate);
+        edtEndDate = findViewById(R.id.edtEndDate);
 
         myTime dt = new myTime();
 

@@ -47,34 +47,34 @@ public class DlgQueryHopeList extends Dialog {
         m_myFunction = myFunction;
         m_pDlg = this;
 
-        lstData = (ListView) findViewById(R.id.reserved_list_lstData);
+        lstData = findViewById(R.id.reserved_list_lstData);
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_query_hope_list_header, null);
 
-        TextView lblColumn = (TextView) headerView.findViewById(R.id.lbl_SEQ_NO);
+        TextView lblColumn = headerView.findViewById(R.id.lbl_SEQ_NO);
         // The sequence column gets 1, the smallest width. Reservation date and time get 100 each,
         // phone 150, and the customer-info columns 200 to 500.
         SetWidth(lblColumn, 1);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RESERVED_DT);
+        lblColumn = headerView.findViewById(R.id.lbl_RESERVED_DT);
         SetWidth(lblColumn, 100);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RESERVED_TM);
+        lblColumn = headerView.findViewById(R.id.lbl_RESERVED_TM);
         SetWidth(lblColumn, 100);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_RECV_PHONE);
+        lblColumn = headerView.findViewById(R.id.lbl_RECV_PHONE);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_TEL_NUM);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO1);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO1);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO2);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO2);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO3);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO3);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
 
-        lblColumn = (TextView) headerView.findViewById(R.id.lbl_CUST_INFO4);
+        lblColumn = headerView.findViewById(R.id.lbl_CUST_INFO4);
         SetWidth(lblColumn, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
 
         // The header takes position 0, so data rows start at position 1.
@@ -82,10 +82,10 @@ public class DlgQueryHopeList extends Dialog {
 
         BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
 
-        final TextView txtPreviewPrev = (TextView) findViewById(R.id.txtPreviewPrev);
+        final TextView txtPreviewPrev = findViewById(R.id.txtPreviewPrev);
         txtPreviewPrev.setOnClickListener(btnOnClickListener);
 
-        final TextView txtPreviewNext = (TextView) findViewById(R.id.txtPreviewNext);
+        final TextView txtPreviewNext = findViewById(R.id.txtPreviewNext);
         txtPreviewNext.setOnClickListener(btnOnClickListener);
 
         final Button btnQuery = findViewById(R.id.btnQuery);

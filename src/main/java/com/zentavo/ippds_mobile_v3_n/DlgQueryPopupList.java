@@ -40,7 +40,7 @@ public class DlgQueryPopupList extends Dialog {
             MainAppEnv.g_strRecordPath = MainAppConstants.DEFAULT_ROOT_RECORD_PATH;
         }
 
-        lstData = (ListView) findViewById(R.id.lstData);
+        lstData = findViewById(R.id.lstData);
 
         ArrayList<String> items = new ArrayList<>();
 

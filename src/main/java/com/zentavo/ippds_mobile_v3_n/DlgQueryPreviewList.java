@@ -57,38 +57,38 @@ public class DlgQueryPreviewList extends Dialog
 		this.m_myFunction = myFunction;
 		this.m_pDlg = this;
 
-		this.lstData = (ListView)findViewById(R.id.preview_list_lstData);
+		this.lstData = findViewById(R.id.preview_list_lstData);
 
         LayoutInflater inflater = getLayoutInflater();
         // Inflated without a parent and then added as the list's header, so adapter rows start at
         // list position 1 rather than 0.
         View header = inflater.inflate(R.layout.layout_query_preview_list_header, null);
 
-        TextView lblTelNum = (TextView)header.findViewById(R.id.lblTelNum);
+        TextView lblTelNum = header.findViewById(R.id.lblTelNum);
         SetWidth(lblTelNum, MainAppConstants.VIEW_WIDTH_TEL_NUM);
-        TextView lblCustInfo1 = (TextView)header.findViewById(R.id.lblCustInfo1);
+        TextView lblCustInfo1 = header.findViewById(R.id.lblCustInfo1);
         SetWidth(lblCustInfo1, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
-        TextView lblCustInfo2 = (TextView)header.findViewById(R.id.lblCustInfo2);
+        TextView lblCustInfo2 = header.findViewById(R.id.lblCustInfo2);
         SetWidth(lblCustInfo2, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
-        TextView lblCustInfo3 = (TextView)header.findViewById(R.id.lblCustInfo3);
+        TextView lblCustInfo3 = header.findViewById(R.id.lblCustInfo3);
         SetWidth(lblCustInfo3, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
-        TextView lblCustInfo4 = (TextView)header.findViewById(R.id.lblCustInfo4);
+        TextView lblCustInfo4 = header.findViewById(R.id.lblCustInfo4);
         SetWidth(lblCustInfo4, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         
         this.lstData.addHeaderView(header);
 
 		BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
-		this.txtPreviewTitle = (TextView)findViewById(R.id.txtPreviewTitle);
+		this.txtPreviewTitle = findViewById(R.id.txtPreviewTitle);
 		this.txtPreviewTitle.setOnClickListener(btnOnClickListener);
-		this.txtPreviewDataCount = (TextView)findViewById(R.id.txtPreviewDataCount);
-		TextView txtPreviewPrev = (TextView)findViewById(R.id.txtPreviewPrev);
+		this.txtPreviewDataCount = findViewById(R.id.txtPreviewDataCount);
+		TextView txtPreviewPrev = findViewById(R.id.txtPreviewPrev);
 		txtPreviewPrev.setOnClickListener(btnOnClickListener);
-		TextView txtPreviewNext = (TextView)findViewById(R.id.txtPreviewNext);
+		TextView txtPreviewNext = findViewById(R.id.txtPreviewNext);
 		txtPreviewNext.setOnClickListener(btnOnClickListener);
 
-		Button btnPreviewListQuery = (Button)findViewById(R.id.btnPreviewListQuery);
+		Button btnPreviewListQuery = findViewById(R.id.btnPreviewListQuery);
 		btnPreviewListQuery.setOnClickListener(btnOnClickListener);
-		Button btnExit = (Button)findViewById(R.id.btnExit);
+		Button btnExit = findViewById(R.id.btnExit);
 		btnExit.setOnClickListener(btnOnClickListener);
 
 		// An empty adapter is attached first, so the list has an adapter even when no query runs

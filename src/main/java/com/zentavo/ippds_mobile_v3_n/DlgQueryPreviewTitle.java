@@ -39,21 +39,21 @@ public class DlgQueryPreviewTitle extends Dialog
 		this.m_myFunction = myFunction;
 		this.m_pDlg = this;
 
-		this.lstData = (ListView)findViewById(R.id.preview_title_lstData);
+		this.lstData = findViewById(R.id.preview_title_lstData);
 
         LayoutInflater inflater = getLayoutInflater();
         View header = inflater.inflate(R.layout.layout_query_preview_title_header, null);
 
-        TextView lblTitle = (TextView)header.findViewById(R.id.lblTitle);
+        TextView lblTitle = header.findViewById(R.id.lblTitle);
         // The title column gets 300 and the count column 50, each converted by MainAppEnv.ToPixel.
         SetWidth(lblTitle, MainAppConstants.VIEW_WIDTH_TITLE);
-        TextView lblCount = (TextView)header.findViewById(R.id.lblCount);
+        TextView lblCount = header.findViewById(R.id.lblCount);
         SetWidth(lblCount, 50);
         
         this.lstData.addHeaderView(header);
 
 		BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
-		Button btnExit = (Button)findViewById(R.id.btnExit);
+		Button btnExit = findViewById(R.id.btnExit);
 		btnExit.setOnClickListener(btnOnClickListener);
 
 		boolean bRet = MobileV3Util.QueryPreviewDataTitle();

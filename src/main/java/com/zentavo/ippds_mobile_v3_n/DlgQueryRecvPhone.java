@@ -47,41 +47,41 @@ public class DlgQueryRecvPhone extends Dialog
 		this.m_myFunction = myFunction;
 		this.m_pDlg = this;
 
-		this.lstData = (ListView)findViewById(R.id.query_recv_phone_lstData);
+		this.lstData = findViewById(R.id.query_recv_phone_lstData);
 
         LayoutInflater inflater = getLayoutInflater();
         View header = inflater.inflate(R.layout.layout_query_recv_phone_header, null);
 
-        TextView lbl_NO = (TextView)header.findViewById(R.id.lbl_NO);
+        TextView lbl_NO = header.findViewById(R.id.lbl_NO);
         SetWidth(lbl_NO, MainAppConstants.VIEW_WIDTH_NO);
-        TextView lbl_SEQ_NO = (TextView)header.findViewById(R.id.lbl_SEQ_NO);
+        TextView lbl_SEQ_NO = header.findViewById(R.id.lbl_SEQ_NO);
         // The SEQ_NO header column is given width 1, which keeps it in the layout while showing
         // almost nothing.
         SetWidth(lbl_SEQ_NO, 1);
-        TextView lbl_STATE = (TextView)header.findViewById(R.id.lbl_STATE);
+        TextView lbl_STATE = header.findViewById(R.id.lbl_STATE);
         SetWidth(lbl_STATE, MainAppConstants.VIEW_WIDTH_STATE);
-        TextView lbl_TITLE = (TextView)header.findViewById(R.id.lbl_TITLE);
+        TextView lbl_TITLE = header.findViewById(R.id.lbl_TITLE);
         SetWidth(lbl_TITLE, MainAppConstants.VIEW_WIDTH_TITLE);
-        TextView lbl_AGENT_NM = (TextView)header.findViewById(R.id.lbl_AGENT_NM);
+        TextView lbl_AGENT_NM = header.findViewById(R.id.lbl_AGENT_NM);
         SetWidth(lbl_AGENT_NM, MainAppConstants.VIEW_WIDTH_AGENT_NM);
-        TextView lbl_DIAL_DATE = (TextView)header.findViewById(R.id.lbl_DIAL_DATE);
+        TextView lbl_DIAL_DATE = header.findViewById(R.id.lbl_DIAL_DATE);
         SetWidth(lbl_DIAL_DATE, MainAppConstants.VIEW_WIDTH_DIAL_DATE);
-        TextView lbl_DIAL_TIME = (TextView)header.findViewById(R.id.lbl_DIAL_TIME);
+        TextView lbl_DIAL_TIME = header.findViewById(R.id.lbl_DIAL_TIME);
         SetWidth(lbl_DIAL_TIME, MainAppConstants.VIEW_WIDTH_DIAL_TIME);
-        TextView lbl_DIAL_RESULT = (TextView)header.findViewById(R.id.lbl_DIAL_RESULT);
+        TextView lbl_DIAL_RESULT = header.findViewById(R.id.lbl_DIAL_RESULT);
         SetWidth(lbl_DIAL_RESULT, MainAppConstants.VIEW_WIDTH_DIAL_RESULT);
-        TextView lbl_CONSULT_RESULT = (TextView)header.findViewById(R.id.lbl_CONSULT_RESULT);
+        TextView lbl_CONSULT_RESULT = header.findViewById(R.id.lbl_CONSULT_RESULT);
         SetWidth(lbl_CONSULT_RESULT, MainAppConstants.VIEW_WIDTH_CONSULT_RESULT);
-        TextView lbl_MEMO = (TextView)header.findViewById(R.id.lbl_MEMO);
+        TextView lbl_MEMO = header.findViewById(R.id.lbl_MEMO);
         SetWidth(lbl_MEMO, MainAppConstants.VIEW_WIDTH_MEMO);
 
-        TextView lbl_CUST_INFO1 = (TextView)header.findViewById(R.id.lbl_CUST_INFO1);
+        TextView lbl_CUST_INFO1 = header.findViewById(R.id.lbl_CUST_INFO1);
         SetWidth(lbl_CUST_INFO1, MainAppConstants.VIEW_WIDTH_CUST_INFO1);
-        TextView lbl_CUST_INFO2 = (TextView)header.findViewById(R.id.lbl_CUST_INFO2);
+        TextView lbl_CUST_INFO2 = header.findViewById(R.id.lbl_CUST_INFO2);
         SetWidth(lbl_CUST_INFO2, MainAppConstants.VIEW_WIDTH_CUST_INFO2);
-        TextView lbl_CUST_INFO3 = (TextView)header.findViewById(R.id.lbl_CUST_INFO3);
+        TextView lbl_CUST_INFO3 = header.findViewById(R.id.lbl_CUST_INFO3);
         SetWidth(lbl_CUST_INFO3, MainAppConstants.VIEW_WIDTH_CUST_INFO3);
-        TextView lbl_CUST_INFO4 = (TextView)header.findViewById(R.id.lbl_CUST_INFO4);
+        TextView lbl_CUST_INFO4 = header.findViewById(R.id.lbl_CUST_INFO4);
         SetWidth(lbl_CUST_INFO4, MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         
         
@@ -89,10 +89,10 @@ public class DlgQueryRecvPhone extends Dialog
         this.lstData.addHeaderView(header);
 
 		BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
-		edtRecvPhone = (TextView)findViewById(R.id.edtRecvPhone);
-		Button btnQuery = (Button)findViewById(R.id.btnQuery);
+		edtRecvPhone = findViewById(R.id.edtRecvPhone);
+		Button btnQuery = findViewById(R.id.btnQuery);
 		btnQuery.setOnClickListener(btnOnClickListener);
-		Button btnExit = (Button)findViewById(R.id.btnExit);
+		Button btnExit = findViewById(R.id.btnExit);
 		btnExit.setOnClickListener(btnOnClickListener);
 
 		// The field shows the dash-formatted text, but only the value returned by

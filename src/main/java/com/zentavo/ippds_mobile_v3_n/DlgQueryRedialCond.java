@@ -47,13 +47,13 @@ public class DlgQueryRedialCond extends Dialog
 		this.m_pDlg = this;
 		this.m_redialCond = MyPhoneState.m_redialCond;
 		
-		edtStartDate = (EditText)findViewById(R.id.edtStartDate);
-		edtEndDate = (EditText)findViewById(R.id.edtEndDate);
-		edtTelNum = (EditText)findViewById(R.id.edtTelNum);
-		edtCustInfo1 = (EditText)findViewById(R.id.edtCustInfo1);
-		edtCustInfo2 = (EditText)findViewById(R.id.edtCustInfo2);
-		edtCustInfo3 = (EditText)findViewById(R.id.edtCustInfo3);
-		edtCustInfo4 = (EditText)findViewById(R.id.edtCustInfo4);
+		edtStartDate = findViewById(R.id.edtStartDate);
+		edtEndDate = findViewById(R.id.edtEndDate);
+		edtTelNum = findViewById(R.id.edtTelNum);
+		edtCustInfo1 = findViewById(R.id.edtCustInfo1);
+		edtCustInfo2 = findViewById(R.id.edtCustInfo2);
+		edtCustInfo3 = findViewById(R.id.edtCustInfo3);
+		edtCustInfo4 = findViewById(R.id.edtCustInfo4);
 		
 		myTime mt = new myTime();
 		
@@ -75,9 +75,9 @@ public class DlgQueryRedialCond extends Dialog
 		edtCustInfo4.setText(this.m_redialCond.CUST_INFO4);
 
 		BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
-		Button btnRedialListQuery = (Button)findViewById(R.id.btnQuery);
+		Button btnRedialListQuery = findViewById(R.id.btnQuery);
 		btnRedialListQuery.setOnClickListener(btnOnClickListener);
-		Button btnExit = (Button)findViewById(R.id.btnExit);
+		Button btnExit = findViewById(R.id.btnExit);
 		btnExit.setOnClickListener(btnOnClickListener);
 	}
 	

@@ -16,7 +16,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,28 +61,28 @@ public class DlgQueryRedialList extends Dialog {
 
         m_pDlg = this;
 
-        lstData = (ListView)findViewById(R.id.reserved_list_lstData);
+        lstData = findViewById(R.id.reserved_list_lstData);
         // Inflated with no parent and attached through addHeaderView, so it occupies list position
         // 0 and shifts every data row down by one.
         View header = getLayoutInflater().inflate(R.layout.layout_query_redial_list_header, null);
         // Widths are in the units MainAppEnv.ToPixel converts; the SEQ_NO column gets only 1 unit.
-        SetWidth((TextView)header.findViewById(R.id.lbl_SEQ_NO), 1);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_DT), 100);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_TM), 100);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RECV_PHONE), MainAppConstants.VIEW_WIDTH_TEL_NUM);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO1), MainAppConstants.VIEW_WIDTH_CUST_INFO1);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO2), MainAppConstants.VIEW_WIDTH_CUST_INFO2);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO3), MainAppConstants.VIEW_WIDTH_CUST_INFO3);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO4), MainAppConstants.VIEW_WIDTH_CUST_INFO4);
+        SetWidth(header.findViewById(R.id.lbl_SEQ_NO), 1);
+        SetWidth(header.findViewById(R.id.lbl_RESERVED_DT), 100);
+        SetWidth(header.findViewById(R.id.lbl_RESERVED_TM), 100);
+        SetWidth(header.findViewById(R.id.lbl_RECV_PHONE), MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO1), MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO2), MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO3), MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO4), MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         // Added before setAdapter, because older platform versions reject a header added after an
         // adapter is set.
         lstData.addHeaderView(header);
 
         BtnOnClickListener listener = new BtnOnClickListener();
-        ((TextView)findViewById(R.id.txtPreviewPrev)).setOnClickListener(listener);
-        ((TextView)findViewById(R.id.txtPreviewNext)).setOnClickListener(listener);
-        ((Button)findViewById(R.id.btnQuery)).setOnClickListener(listener);
-        ((Button)findViewById(R.id.btnExit)).setOnClickListener(listener);
+        findViewById(R.id.txtPreviewPrev).setOnClickListener(listener);
+        findViewById(R.id.txtPreviewNext).setOnClickListener(listener);
+        findViewById(R.id.btnQuery).setOnClickListener(listener);
+        findViewById(R.id.btnExit).setOnClickListener(listener);
 
         // Empty until the first query, so only the header shows when the dialog opens.
         ArrayList<MobileV3Data.QueryRedialList> dtaList = new ArrayList<>();

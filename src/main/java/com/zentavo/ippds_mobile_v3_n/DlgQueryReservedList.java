@@ -15,7 +15,6 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,25 +46,25 @@ public class DlgQueryReservedList extends Dialog {
 
         m_pDlg = this;
 
-        lstData = (ListView)findViewById(R.id.reserved_list_lstData);
+        lstData = findViewById(R.id.reserved_list_lstData);
         // As a header view this row sits at position 0, so data rows start at 1.
         View header = getLayoutInflater().inflate(R.layout.layout_query_reserved_list_header, null);
-        SetWidth((TextView)header.findViewById(R.id.lbl_SEQ_NO), 1);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_DT), 100);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RESERVED_TM), 100);
-        SetWidth((TextView)header.findViewById(R.id.lbl_RECV_PHONE), MainAppConstants.VIEW_WIDTH_TEL_NUM);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO1), MainAppConstants.VIEW_WIDTH_CUST_INFO1);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO2), MainAppConstants.VIEW_WIDTH_CUST_INFO2);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO3), MainAppConstants.VIEW_WIDTH_CUST_INFO3);
-        SetWidth((TextView)header.findViewById(R.id.lbl_CUST_INFO4), MainAppConstants.VIEW_WIDTH_CUST_INFO4);
+        SetWidth(header.findViewById(R.id.lbl_SEQ_NO), 1);
+        SetWidth(header.findViewById(R.id.lbl_RESERVED_DT), 100);
+        SetWidth(header.findViewById(R.id.lbl_RESERVED_TM), 100);
+        SetWidth(header.findViewById(R.id.lbl_RECV_PHONE), MainAppConstants.VIEW_WIDTH_TEL_NUM);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO1), MainAppConstants.VIEW_WIDTH_CUST_INFO1);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO2), MainAppConstants.VIEW_WIDTH_CUST_INFO2);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO3), MainAppConstants.VIEW_WIDTH_CUST_INFO3);
+        SetWidth(header.findViewById(R.id.lbl_CUST_INFO4), MainAppConstants.VIEW_WIDTH_CUST_INFO4);
         // Added before setAdapter, which older platform versions require for headers.
         lstData.addHeaderView(header);
 
         BtnOnClickListener listener = new BtnOnClickListener();
-        ((TextView)findViewById(R.id.txtPreviewPrev)).setOnClickListener(listener);
-        ((TextView)findViewById(R.id.txtPreviewNext)).setOnClickListener(listener);
-        ((Button)findViewById(R.id.btnQuery)).setOnClickListener(listener);
-        ((Button)findViewById(R.id.btnExit)).setOnClickListener(listener);
+        findViewById(R.id.txtPreviewPrev).setOnClickListener(listener);
+        findViewById(R.id.txtPreviewNext).setOnClickListener(listener);
+        findViewById(R.id.btnQuery).setOnClickListener(listener);
+        findViewById(R.id.btnExit).setOnClickListener(listener);
 
         ArrayList<MobileV3Data.QueryReservedList> dtaList = new ArrayList<>();
         m_adapterList = new AdapterQueryReservedList(m_mainActivity, dtaList);

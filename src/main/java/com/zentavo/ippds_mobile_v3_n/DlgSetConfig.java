@@ -12,7 +12,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -57,41 +56,41 @@ public class DlgSetConfig extends Dialog {
         this.m_myFunction = dlgFunction;
 
         m_pDlg = this;
-        edtDBServerIP = (EditText)findViewById(R.id.edtDBServerIP);
+        edtDBServerIP = findViewById(R.id.edtDBServerIP);
         // Shows the current IP; edits take effect only when OK is pressed.
         edtDBServerIP.setText(MainAppEnv.g_strDBServerIP);
 
         String strModel = MainAppEnv.m_strDeviceName;
-        TextView txt = (TextView)findViewById(R.id.txtModel);
+        TextView txt = findViewById(R.id.txtModel);
         txt.setText(strModel);
         String strDisplayOSVersion = MainAppEnv.m_strDisplayOSVersion;
-        txt = (TextView)findViewById(R.id.txtOSVersion);
+        txt = findViewById(R.id.txtOSVersion);
         txt.setText(strDisplayOSVersion);
         String strPhoneNumber = MainAppEnv.m_strPhoneNumber;
-        txt = (TextView)findViewById(R.id.txtPhoneNumber);
+        txt = findViewById(R.id.txtPhoneNumber);
         // The phone number is formatted with "-" separators for display only.
         txt.setText(myFormat.FormatTelNum(strPhoneNumber, "-"));
 
         BtnOnClickListener listener = new BtnOnClickListener();
-        ((Button)findViewById(R.id.btn_dlg_set_config_ok)).setOnClickListener(listener);
+        findViewById(R.id.btn_dlg_set_config_ok).setOnClickListener(listener);
 
         CheckOnClickListener chkListener = new CheckOnClickListener();
-        chkUseNotifyAlarm = (CheckBox)findViewById(R.id.chkUseNotifyAlarm);
+        chkUseNotifyAlarm = findViewById(R.id.chkUseNotifyAlarm);
         chkUseNotifyAlarm.setOnClickListener(chkListener);
         // Each box starts from its current MainAppEnv flag, so the dialog reflects saved state.
         chkUseNotifyAlarm.setChecked(MainAppEnv.g_bAlarm);
-        chkUseDataNetwork = (CheckBox)findViewById(R.id.chkUseDataNetwork);
+        chkUseDataNetwork = findViewById(R.id.chkUseDataNetwork);
         chkUseDataNetwork.setOnClickListener(chkListener);
         chkUseDataNetwork.setChecked(MainAppEnv.m_bUseDataNetwork);
-        chkUseInboundAutoSend = (CheckBox)findViewById(R.id.chkUseInboundAutoSend);
+        chkUseInboundAutoSend = findViewById(R.id.chkUseInboundAutoSend);
         chkUseInboundAutoSend.setOnClickListener(chkListener);
         chkUseInboundAutoSend.setChecked(MainAppEnv.m_bUseInboundAutoSend);
-        chkAlarmDisk = (CheckBox)findViewById(R.id.chkAlarmDisk);
+        chkAlarmDisk = findViewById(R.id.chkAlarmDisk);
         chkAlarmDisk.setOnClickListener(chkListener);
         chkAlarmDisk.setChecked(MainAppEnv.g_bAlarmDisk);
 
         OnSeekBarChangeListener osbcl = new OnSeekBarChangeListener();
-        seekRemainHDD = (SeekBar)findViewById(R.id.seekRemainHDD);
+        seekRemainHDD = findViewById(R.id.seekRemainHDD);
         // The bar starts at the saved threshold; the 15 to 99 limit is applied only when the user
         // releases it.
         seekRemainHDD.setProgress(MainAppEnv.g_nFreeDiskSpace);
@@ -100,7 +99,7 @@ public class DlgSetConfig extends Dialog {
 
         // The value returned for the current threshold fills the second number of the label.
         m_nNowFreePercent = MainActivity.checkDiskSpace(MainAppEnv.g_nFreeDiskSpace);
-        txtRemainHDD = (TextView)findViewById(R.id.txtRemainHDD);
+        txtRemainHDD = findViewById(R.id.txtRemainHDD);
         // Label reads threshold then computed value, e.g. 20 and 35 give "20%/35%".
         txtRemainHDD.setText(String.format(Locale.getDefault(), "%d%%/%d%%", MainAppEnv.g_nFreeDiskSpace, m_nNowFreePercent));
     }

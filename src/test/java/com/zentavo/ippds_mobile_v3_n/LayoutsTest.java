@@ -11,7 +11,6 @@ import com.zentavo.ippds_mobile_v3_n.Server.ServerConstants;
 
 import java.io.File;
 import java.net.ServerSocket;
-import java.util.Vector;
 
 import org.junit.Test;
 
