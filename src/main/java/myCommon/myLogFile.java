@@ -13,7 +13,6 @@ import java.nio.channels.FileLock;
 import java.time.Clock;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Calendar;
 import java.util.Vector;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -128,9 +127,6 @@ public class myLogFile
 	public String MakeTimeStamp()
 	{
 		LocalDateTime   now     = LocalDateTime.now(Clock.systemDefaultZone()) ;
-		Calendar cal = Calendar.getInstance();
-	    cal.setTimeInMillis(System.currentTimeMillis());
-	    
 	    // With a header set the stamp reads "(header),HH:mm:ss.SSS"; otherwise it is just the
 	    // time.
 	    if( !this.m_szHeader.equals("") )
@@ -146,16 +142,12 @@ public class myLogFile
 		// Needs m_outputStream already opened by Open. Each line is the stamp, a comma, the
 		// message and "\r\n", encoded in the platform default charset.
 		String szTimeStamp = MakeTimeStamp();
-		String szLog ="";
-		
 		if( this.m_bAddTimeStamp )
 		{
 			// Time, separator
 			try {
 				m_outputStream.write( szTimeStamp.getBytes(), 0, szTimeStamp.getBytes().length);
-				szLog += szTimeStamp;
 				m_outputStream.write(",".getBytes(),0,",".getBytes().length);
-				szLog += ",";
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -165,9 +157,7 @@ public class myLogFile
 			// Write errors are only printed, so a line can be left partly written while the method
 			// still returns true.
 			m_outputStream.write( szMsg.getBytes(), 0, szMsg.getBytes().length);
-			szLog += szMsg;
 			m_outputStream.write("\r\n".getBytes(),0,"\r\n".getBytes().length);
-			szLog += "\r\n";
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -11,7 +11,6 @@ package com.zentavo.ippds_mobile_v3_n;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -161,8 +160,7 @@ public class DlgQueryRedialList extends Dialog {
      * what/obj pair is handled later on that handler's thread, not inside this call.
      */
     public void SendUIHandler(int what, String objVal) {
-        Handler handler = m_mainActivity.handler;
-        Message msgUI = handler.obtainMessage();
+        Message msgUI = m_mainActivity.handler.obtainMessage();
         msgUI.what = what;
         msgUI.obj = objVal;
         m_mainActivity.handler.sendMessage(msgUI);

@@ -10,7 +10,6 @@ package com.zentavo.ippds_mobile_v3_n;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -135,8 +134,7 @@ public class DlgQueryReservedList extends Dialog {
      * Queues what/obj on MainActivity's handler; it is handled after this call returns.
      */
     public void SendUIHandler(int what, String objVal) {
-        Handler handler = m_mainActivity.handler;
-        Message msgUI = handler.obtainMessage();
+        Message msgUI = m_mainActivity.handler.obtainMessage();
         msgUI.what = what;
         msgUI.obj = objVal;
         m_mainActivity.handler.sendMessage(msgUI);

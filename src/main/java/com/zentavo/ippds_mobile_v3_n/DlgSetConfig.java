@@ -9,7 +9,6 @@ package com.zentavo.ippds_mobile_v3_n;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.CheckBox;
@@ -60,16 +59,13 @@ public class DlgSetConfig extends Dialog {
         // Shows the current IP; edits take effect only when OK is pressed.
         edtDBServerIP.setText(MainAppEnv.g_strDBServerIP);
 
-        String strModel = MainAppEnv.m_strDeviceName;
         TextView txt = findViewById(R.id.txtModel);
-        txt.setText(strModel);
-        String strDisplayOSVersion = MainAppEnv.m_strDisplayOSVersion;
+        txt.setText(MainAppEnv.m_strDeviceName);
         txt = findViewById(R.id.txtOSVersion);
-        txt.setText(strDisplayOSVersion);
-        String strPhoneNumber = MainAppEnv.m_strPhoneNumber;
+        txt.setText(MainAppEnv.m_strDisplayOSVersion);
         txt = findViewById(R.id.txtPhoneNumber);
         // The phone number is formatted with "-" separators for display only.
-        txt.setText(myFormat.FormatTelNum(strPhoneNumber, "-"));
+        txt.setText(myFormat.FormatTelNum(MainAppEnv.m_strPhoneNumber, "-"));
 
         BtnOnClickListener listener = new BtnOnClickListener();
         findViewById(R.id.btn_dlg_set_config_ok).setOnClickListener(listener);
@@ -202,8 +198,7 @@ public class DlgSetConfig extends Dialog {
     public void SendUIHandler(int what, String objVal) {
         // Uses DlgLogin's handler, so the message is queued there and handled after this call
         // returns.
-        Handler handler = m_mainActivity.handler;
-        Message msgUI = handler.obtainMessage();
+        Message msgUI = m_mainActivity.handler.obtainMessage();
         msgUI.what = what;
         msgUI.obj = objVal;
         m_mainActivity.handler.sendMessage(msgUI);

@@ -194,9 +194,8 @@ public class MainAppEnv {
         m_logTrace.AddToLog(strMsg);
     }
     public static void AddLogAndDebug(String strMsg) {
-        String strMsg2 = strMsg ;
         Log.d("INNER_LOG", strMsg);
-        m_logTrace.AddToLog( strMsg2 );
+        m_logTrace.AddToLog( strMsg );
     }
     /**
      * Joins the arguments with no separator, so ("a", "b") logs "ab", and a call with no arguments
@@ -214,14 +213,12 @@ public class MainAppEnv {
     }
 
     public static void AddLogAndInfo(String strMsg) {
-        String strMsg2 = strMsg ;
-        Log.i("INNER_LOG", strMsg2);
-        m_logTrace.AddToLog( strMsg2 );
+        Log.i("INNER_LOG", strMsg);
+        m_logTrace.AddToLog( strMsg );
     }
     public static void AddLogAndError(String strMsg) {
-        String strMsg2 = strMsg ;
         Log.e("INNER_LOG", strMsg);
-        m_logTrace.AddToLog( strMsg2 );
+        m_logTrace.AddToLog( strMsg );
     }
     /**
      * Builds a framed text block holding the title and one CRLF-terminated line per stack frame,

@@ -314,10 +314,7 @@ public class MobileV3Util {
 			// TEL_NUM, and 2 to 5 are CUST_INFO1 to CUST_INFO4. A shorter row makes Vector.get
 			// throw.
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				// The freshly created Vector is replaced at once by the reply's row, so result
-				// refers to that row itself.
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryPreviewList temp = new MobileV3Data.QueryPreviewList();
 				temp.SEQ_NO = result.get(0);
@@ -365,8 +362,7 @@ public class MobileV3Util {
 		}
 		if (work.m_strResCode.equals(ServerConstants.RES_OK)) {
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.CallHist temp = new MobileV3Data.CallHist();
 				temp.DIAL_DATE = result.get(0);
@@ -422,8 +418,7 @@ public class MobileV3Util {
 		}
 		if (work.m_strResCode.equals(ServerConstants.RES_OK)) {
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryRecvPhone temp = new MobileV3Data.QueryRecvPhone();
 				temp.SEQ_NO = result.get(0);
@@ -483,8 +478,7 @@ public class MobileV3Util {
 			// Columns 0 to 5 follow the preview layout, with column 1 stored as RECV_PHONE.
 			// Columns 6 and 7 are RESERVED_DT and RESERVED_TM.
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryReservedList temp = new MobileV3Data.QueryReservedList();
 				temp.SEQ_NO = result.get(0);
@@ -538,8 +532,7 @@ public class MobileV3Util {
 		}
 		if (work.m_strResCode.equals(ServerConstants.RES_OK)) {
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryHopeList temp = new MobileV3Data.QueryHopeList();
 				temp.SEQ_NO = result.get(0);
@@ -601,8 +594,7 @@ public class MobileV3Util {
 		}
 		if (work.m_strResCode.equals(ServerConstants.RES_OK)) {
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryRedialList temp = new MobileV3Data.QueryRedialList();
 				temp.SEQ_NO = result.get(0);
@@ -709,8 +701,7 @@ public class MobileV3Util {
 		}
 		if (work.m_strResCode.equals(ServerConstants.RES_OK)) {
 			for (int i = 0; i < work.m_vtRequests.size(); i++) {
-				Vector<String> result = new Vector<>();
-				result = work.m_vtRequests.get(i);
+				Vector<String> result = work.m_vtRequests.get(i);
 
 				MobileV3Data.QueryCompleteList temp = new MobileV3Data.QueryCompleteList();
 				temp.SEQ_NO = result.get(0);

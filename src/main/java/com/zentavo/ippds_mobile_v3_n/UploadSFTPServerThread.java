@@ -54,8 +54,7 @@ public class UploadSFTPServerThread extends Thread {
         sftpClient.user = MainAppEnv.m_strFTPUserID;
         sftpClient.password = MainAppEnv.m_strFTPPassword;
 
-        String strTmp = String.format("UploadSFTPServerThread m_strLocalFilename(%s), m_strRemoteFilename(%s)", m_strLocalFilename, m_strRemoteFilename);
-        MainAppEnv.AddLogAndDebug(strTmp);
+        MainAppEnv.AddLogAndDebug(String.format("UploadSFTPServerThread m_strLocalFilename(%s), m_strRemoteFilename(%s)", m_strLocalFilename, m_strRemoteFilename));
 
         try {
             sftpClient.upload(m_strLocalFilename, m_strRemoteFilename);

@@ -220,8 +220,8 @@ public class RequestProcess extends BasicProcess{
 	}
 	
 	boolean DoParse() {
-		m_strResCode = m_dataInfo.m_strParts.get(0).toString(); // 결과코드		
-		m_strResMsg = m_dataInfo.m_strParts.get(1).toString(); 	// 결과메세지
+		m_strResCode = m_dataInfo.m_strParts.get(0); // 결과코드		
+		m_strResMsg = m_dataInfo.m_strParts.get(1); 	// 결과메세지
 		
 		if(!m_strResCode.equals(ServerConstants.RES_OK)) {
 			return false;
