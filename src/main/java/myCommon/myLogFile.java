@@ -248,7 +248,7 @@ public class myLogFile
 
 		Vector<String> vFiles = new Vector<String>();
 
-		myAPI.GetFileLists(vFiles, szPath, szFileFilter, 0);
+		myAPI.GetFileLists(vFiles, szPath, szFileFilter, myAPI.FILENAME_PATH);
 
 		int nCount = 0;
 

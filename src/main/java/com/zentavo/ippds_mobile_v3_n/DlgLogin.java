@@ -233,7 +233,7 @@ public class DlgLogin  extends AppCompatActivity {
         // The response (result code, token, FTP settings) is read back from the same work object
         // that carried the request.
         RequestProcess requestProcess = MainAppEnv.m_requestProcess.work;
-        Log.d("INNER_LOG", "Login Thread end");
+        Log.d(MainAppConstants.APP_TAG, "Login Thread end");
 
         String strResCode = requestProcess.m_strResCode;
         boolean bAlreadyAgent = false;

@@ -181,7 +181,7 @@ public class DlgMainOption extends Dialog {
 
         Vector<String> aFileLists = new Vector<>();
 
-        myAPI.GetFileLists(aFileLists, MainAppEnv.g_strErrTxtDir, "", 0);
+        myAPI.GetFileLists(aFileLists, MainAppEnv.g_strErrTxtDir, "", myAPI.FILENAME_PATH);
         for (int i = 0; i < aFileLists.size(); i++) {
             myAPI.DeleteFile(aFileLists.get(i));
         }

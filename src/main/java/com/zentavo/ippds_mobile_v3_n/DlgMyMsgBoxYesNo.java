@@ -33,7 +33,7 @@ public class DlgMyMsgBoxYesNo extends Dialog {
         m_myFunction = myFunction;
         m_pDlg = this;
 
-        Log.d("INNER_LOG", "DlgMyMsgBoxYesNo started");
+        Log.d(MainAppConstants.APP_TAG, "DlgMyMsgBoxYesNo started");
 
         BtnOnClickListener btnOnClickListener = new BtnOnClickListener();
 

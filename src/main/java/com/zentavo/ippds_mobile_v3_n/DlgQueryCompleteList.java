@@ -149,7 +149,7 @@ public class DlgQueryCompleteList extends Dialog {
      * Closes without calling the callback, the same as Exit.
      */
     public void onBackPressed() {
-        Log.d("INNER_LOG", "onBackPressed");
+        Log.d(MainAppConstants.APP_TAG, "onBackPressed");
         m_pDlg.dismiss();
     }
 

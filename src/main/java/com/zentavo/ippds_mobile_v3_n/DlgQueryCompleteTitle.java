@@ -126,7 +126,7 @@ public class DlgQueryCompleteTitle extends Dialog {
      * Back closes the dialog without calling either callback, unlike Exit.
      */
     public void onBackPressed() {
-        Log.d("INNER_LOG", "onBackPressed");
+        Log.d(MainAppConstants.APP_TAG, "onBackPressed");
         m_pDlg.dismiss();
     }
 

@@ -140,7 +140,7 @@ public class DlgQueryHopeList extends Dialog {
      * Dismisses without notifying the callback.
      */
     public void onBackPressed() {
-        Log.d("INNER_LOG", "onBackPressed");
+        Log.d(MainAppConstants.APP_TAG, "onBackPressed");
         m_pDlg.dismiss();
     }
 

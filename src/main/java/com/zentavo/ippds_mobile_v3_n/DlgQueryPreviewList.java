@@ -149,7 +149,7 @@ public class DlgQueryPreviewList extends Dialog
 	 */
 	public void onBackPressed()
 	{
-		Log.d("INNER_LOG", "onBackPressed");
+		Log.d(MainAppConstants.APP_TAG, "onBackPressed");
 	}
 	
 	/**

@@ -122,7 +122,7 @@ public class DlgQueryPreviewTitle extends Dialog
 	 */
 	public void onBackPressed()
 	{
-		Log.d("INNER_LOG", "onBackPressed");
+		Log.d(MainAppConstants.APP_TAG, "onBackPressed");
 		this.dismiss();
 	}
 	

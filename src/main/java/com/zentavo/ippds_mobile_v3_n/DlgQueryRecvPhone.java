@@ -140,7 +140,7 @@ public class DlgQueryRecvPhone extends Dialog
 	 */
 	public void onBackPressed()
 	{
-		Log.d("INNER_LOG", "onBackPressed");
+		Log.d(MainAppConstants.APP_TAG, "onBackPressed");
 		this.dismiss();
 	}
 	

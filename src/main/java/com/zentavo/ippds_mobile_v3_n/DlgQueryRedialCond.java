@@ -98,7 +98,7 @@ public class DlgQueryRedialCond extends Dialog
 	 */
 	public void onBackPressed()
 	{
-		Log.d("INNER_LOG", "onBackPressed");
+		Log.d(MainAppConstants.APP_TAG, "onBackPressed");
 		this.dismiss();
 	}
 	

@@ -123,7 +123,7 @@ public class DlgQueryRedialList extends Dialog {
 
     @Override
     public void onBackPressed() {
-        Log.d("INNER_LOG", "onBackPressed");
+        Log.d(MainAppConstants.APP_TAG, "onBackPressed");
         // Back closes the dialog without calling the callback, so the caller gets no selection.
         dismiss();
     }

@@ -105,7 +105,7 @@ public class DlgQueryReservedList extends Dialog {
     @Override
     public void onBackPressed() {
         // 백키 입력 않되게..
-        Log.d("INNER_LOG", "onBackPressed");
+        Log.d(MainAppConstants.APP_TAG, "onBackPressed");
     }
 
     class BtnOnClickListener implements View.OnClickListener {

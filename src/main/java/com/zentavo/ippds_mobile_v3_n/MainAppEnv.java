@@ -194,7 +194,7 @@ public class MainAppEnv {
         m_logTrace.AddToLog(strMsg);
     }
     public static void AddLogAndDebug(String strMsg) {
-        Log.d("INNER_LOG", strMsg);
+        Log.d(MainAppConstants.APP_TAG, strMsg);
         m_logTrace.AddToLog( strMsg );
     }
     /**
@@ -208,16 +208,16 @@ public class MainAppEnv {
         for (String strElement : strMsgArray) {
             strItem += strElement ;
         }
-        Log.d("INNER_LOG", strItem);
+        Log.d(MainAppConstants.APP_TAG, strItem);
         m_logTrace.AddToLog( strItem );
     }
 
     public static void AddLogAndInfo(String strMsg) {
-        Log.i("INNER_LOG", strMsg);
+        Log.i(MainAppConstants.APP_TAG, strMsg);
         m_logTrace.AddToLog( strMsg );
     }
     public static void AddLogAndError(String strMsg) {
-        Log.e("INNER_LOG", strMsg);
+        Log.e(MainAppConstants.APP_TAG, strMsg);
         m_logTrace.AddToLog( strMsg );
     }
     /**
@@ -252,7 +252,7 @@ public class MainAppEnv {
             String strMsg;
 
             strMsg = String.format("AutoSendLogToWebServer filename(%s)", m_logTrace.m_szLogFilename);
-            Log.i("INNER_LOG", strMsg);
+            Log.i(MainAppConstants.APP_TAG, strMsg);
 
             httpFile.SetUploadFilename( m_logTrace.m_szLogFilename );
             httpFile.m_strServerIP = m_strHTTPLogServerIP;
@@ -260,7 +260,7 @@ public class MainAppEnv {
 
             boolean bRet = httpFile.HTTPUpload();
             strMsg = String.format("AutoSendLogToWebServer result(%b)", bRet);
-            Log.i("INNER_LOG", strMsg);
+            Log.i(MainAppConstants.APP_TAG, strMsg);
             return;
         }
     }
@@ -292,7 +292,7 @@ public class MainAppEnv {
         String strQuery = httpClient.get(strURL);
         if(strQuery == null)
         {
-            Log.e("INNER_LOG", "APP 버전 확인에 실패 했습니다.");
+            Log.e(MainAppConstants.APP_TAG, "APP 버전 확인에 실패 했습니다.");
             return "APP 버전 확인에 실패 했습니다.\n인터넷 연결을 확인하여 주십시오.";
         }
 
@@ -308,7 +308,7 @@ public class MainAppEnv {
             }
         }
 
-        Log.e("INNER_LOG", "업데이트가 필요한 버젼 입니다.");
+        Log.e(MainAppConstants.APP_TAG, "업데이트가 필요한 버젼 입니다.");
         return "업데이트가 필요한 버젼 입니다.";
     }
     /**

@@ -50,7 +50,7 @@ public class MobileV3App {
                         continue;
                     }
 
-                    Log.d("INNER_LOG", String.format("CheckReservedCountThread start nElapse(%d)", nElapse));
+                    Log.d(MainAppConstants.APP_TAG, String.format("CheckReservedCountThread start nElapse(%d)", nElapse));
 
                     m_checkReservedTime.GetCurrentTime();
 

@@ -4,6 +4,7 @@ import static com.zentavo.ippds_mobile_v3_n.Server.ServerConstants.*;
 
 import android.util.Log;
 
+import com.zentavo.ippds_mobile_v3_n.MainAppConstants;
 import com.zentavo.ippds_mobile_v3_n.MainAppEnv;
 
 import java.util.Vector;
@@ -314,8 +315,8 @@ public class RequestProcess extends BasicProcess{
 		}
 		
 				
-		Log.d("INNER_LOG", String.format("RequestProcess::Query Recv data(%s)",data.data));
-		Log.d("INNER_LOG", String.format("RequestProcess::Query decrypted data len(%d)",strencData == null ? 0 : strencData.length()));
+		Log.d(MainAppConstants.APP_TAG, String.format("RequestProcess::Query Recv data(%s)",data.data));
+		Log.d(MainAppConstants.APP_TAG, String.format("RequestProcess::Query decrypted data len(%d)",strencData == null ? 0 : strencData.length()));
 		
 		if(strencData==null) {
 			m_strResCode = ServerConstants.RES_ERROR_COMMUNICATION_ERROR;
